@@ -4,7 +4,6 @@ import com.drarovik.main.chaosw.cache.ACache;
 import com.drarovik.main.chaosw.config.Configuration;
 import com.drarovik.main.chaosw.mvp.model.PaperBean;
 import com.drarovik.main.chaosw.util.FileUtil;
-import com.google.a.a.a.a.a.a_2;
 
 import java.io.File;
 import java.io.Serializable;
@@ -107,7 +106,7 @@ public class PaperDaoHelper {
         try {
             FileUtil.deleteFileOrDirectory(new File(Configuration.PATH_OFFLINE));
         } catch (Exception e) {
-            a_2.a(e);
+            e.printStackTrace();
         }
     }
 

@@ -3,7 +3,7 @@ package com.drarovik.main.chaosw.mvp.Presenter;
 import android.view.View;
 
 import com.blankj.utilcode.util.h;
-import com.easefun.polyv.businesssdk.request.a_2;
+import com.easefun.polyv.businesssdk.request.SignedApiRequests;
 import com.easefun.polyv.businesssdk.vodplayer.PolyvVodSDKClient;
 import com.easefun.polyv.cloudclass.config.PolyvLiveSDKClient;
 import com.easefun.polyv.cloudclass.model.PolyvLiveStatusVO;
@@ -504,7 +504,7 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
         eventBusMess.index = index;
         eventBusMess.code = 4;
         eventBusMess.isLoadMore = true;
-        EventBus.getDefault().d(eventBusMess);
+        EventBus.getDefault().post(eventBusMess);
     }
 
     public void onRefresh(int index) {
@@ -514,13 +514,13 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
         eventBusMess.index = index;
         eventBusMess.code = 4;
         eventBusMess.isLoadMore = false;
-        EventBus.getDefault().d(eventBusMess);
+        EventBus.getDefault().post(eventBusMess);
     }
 
     public void tolive(final String liveId) {
 
         mvpView.showLoading(true);
-        Disposable disposable = a_2.a("", "", "", liveId, "", new PolyvrResponseCallback() {
+        Disposable disposable = SignedApiRequests.requestVerifySession("", "", "", liveId, "", new PolyvrResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 this.handleVerifySuccess((PolyvResponseBean) data);
@@ -547,7 +547,7 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
                 mvpView.hideLoading();
             }
         });
-        mCompositeDisposable.a(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     private void requestLiveStatus(final String liveId) {
@@ -578,7 +578,7 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
                 mvpView.hideLoading();
             }
         });
-        mCompositeDisposable.a(d);
+        mCompositeDisposable.add(d);
     }
 
 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.h;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpFragment;
 import com.drarovik.main.chaosw.custom.CustomActionController;
@@ -217,6 +217,6 @@ public class LearningFragment extends MvpFragment<LearningPresenter> implements 
     @Override
     public void setIvLog(String url) {
         h.a("学习页面log" + url);
-        e_2.b(getContext()).a(url).a(iv_log);
+        Glide.with(getContext()).load(url).into(iv_log);
     }
 }

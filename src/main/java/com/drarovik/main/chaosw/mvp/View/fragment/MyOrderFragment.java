@@ -32,9 +32,9 @@ public class MyOrderFragment extends MvpFragment<MyOrderPresenter> implements  I
 
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1";
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.smartrefreshlayout)
     SmartRefreshLayout smartrefreshlayout;
     private String mParam1;
 

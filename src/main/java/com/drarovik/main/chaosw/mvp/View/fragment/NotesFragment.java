@@ -17,8 +17,8 @@ import com.drarovik.main.chaosw.mvp.View.activity.MyCoursePlayActivity;
 import com.drarovik.main.chaosw.mvp.View.adapter.NotesAdapter;
 import com.drarovik.main.chaosw.widget.RecycleViewDivider;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Must be hosted by MyCoursePlayActivity, because refreshAdapter and onResume cast getActivity()
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.l;
 public class NotesFragment extends MvpFragment<NotesPresenter> {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private String mParam1;
     private String mParam2;
@@ -69,8 +69,8 @@ public class NotesFragment extends MvpFragment<NotesPresenter> {
     @Override
     protected void initView(@Nullable Bundle savedInstanceState, View view) {
         // The guard keeps this call from running again when initView runs for a new view.
-        if(!c.a().b(this)){
-            c.a().a(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         // The divider and layout manager go on before the adapter is set.
         intRecyclerView();
@@ -120,7 +120,7 @@ public class NotesFragment extends MvpFragment<NotesPresenter> {
 
     }
 
-    @l
+    @Subscribe
     public void onEventBusLoadMoreRefresh(EventBusMess  mess){
 
         // Only messages with code 4 and index 1 are handled; all others are ignored. isLoadMore is
@@ -145,7 +145,7 @@ public class NotesFragment extends MvpFragment<NotesPresenter> {
     public void onDestroy() {
         super.onDestroy();
 
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 }

@@ -35,22 +35,22 @@ public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> i
      */
     public static final String DELETE="删除";
     public static final String CANCEL="取消";
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView
+    @BindView(R.id.checkBox)
     CheckBox checkBox;
-    @BindView
+    @BindView(R.id.btDelete)
     TextView btDelete;
-    @BindView
+    @BindView(R.id.btCheck)
     TextView btCheck;
-    @BindView
+    @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
-    @BindView
+    @BindView(R.id.tvDelete)
     public TextView tvDelete;
-    @BindView
+    @BindView(R.id.iv)
     ImageView iv;
     private OfflineCourseAdapter offlineCourseAdapter;
-    @BindView
+    @BindView(R.id.linearLayout)
     LinearLayout linearLayout;
     public a_2 emptyWrapper;
 
@@ -89,8 +89,8 @@ public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> i
     @SuppressLint("CheckResult")
     private void intEvent() {
 
-        com.jakewharton.rxbinding2.b.a_2.a(iv)
-                .c(ignored->{
+        com.jakewharton.rxbinding2.view.RxView.clicks(iv)
+                .subscribe(ignored->{
                     finish();
                 });
 
@@ -113,8 +113,8 @@ public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> i
 
         });
 
-        com.jakewharton.rxbinding2.b.a_2.a(checkBox)
-                .c(ignored -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(checkBox)
+                .subscribe(ignored -> {
 
                     // The checkbox and btCheck do the same thing.
                     getMvpPresenter().checkIsAll();
@@ -122,16 +122,16 @@ public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> i
                     emptyWrapper.notifyDataSetChanged();
                 });
 
-        com.jakewharton.rxbinding2.b.a_2.a(btCheck)
-                .c(ignored -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(btCheck)
+                .subscribe(ignored -> {
 
                     getMvpPresenter().checkIsAll();
 
                     emptyWrapper.notifyDataSetChanged();
                 });
 
-        com.jakewharton.rxbinding2.b.a_2.a(btDelete)
-                .c(ignored -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(btDelete)
+                .subscribe(ignored -> {
 
                     // The wrapper, not the inner adapter, is notified because recyclerview holds
                     // the wrapper.
@@ -182,7 +182,7 @@ public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> i
 
         super.onDestroy();
 
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
     }
 
