@@ -11,14 +11,14 @@ import com.easefun.polyv.foundationsdk.net.PolyvResponseBean;
 import com.easefun.polyv.foundationsdk.net.PolyvResponseExcutor;
 import com.easefun.polyv.foundationsdk.net.PolyvrResponseCallback;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 public class SignedApiRequests {
     /**
      * Android SDK内部请求数据
      */
-    public static io.reactivex.disposables.b requestVerifySession(String userId, String appSecret, String appId, String channelIdStr, String vid, final PolyvrResponseCallback callback) {
-        io.reactivex.disposables.b disposable = null;
+    public static io.reactivex.disposables.Disposable requestVerifySession(String userId, String appSecret, String appId, String channelIdStr, String vid, final PolyvrResponseCallback callback) {
+        io.reactivex.disposables.Disposable disposable = null;
 
         try {
             Integer channelId = null;
@@ -52,7 +52,7 @@ public class SignedApiRequests {
 
             // The timestamp sent must be the same ts that was signed; otherwise the sign will not
             // match.
-            g<PolyvResponseBean> req = ApiFactory.createChatApi().verifySession(channelId, appId, "" + ts, sign1, vid, userId, appSecret);
+            Observable<PolyvResponseBean> req = ApiFactory.createChatApi().verifySession(channelId, appId, "" + ts, sign1, vid, userId, appSecret);
 
             disposable = PolyvResponseExcutor.excute(req, Object.class, callback);
         } catch (Exception e) {
@@ -62,7 +62,7 @@ public class SignedApiRequests {
         return disposable;
     }
 
-    public static io.reactivex.disposables.b requestPlayBackInfo(String vid, final PolyvrResponseCallback<PolyvPlayBackVO> callback) {
+    public static io.reactivex.disposables.Disposable requestPlayBackInfo(String vid, final PolyvrResponseCallback<PolyvPlayBackVO> callback) {
         StringBuilder sign = new StringBuilder();
         // Same layout as the vid branch above but without appId. With timestamp 1000 and vid v9
         // the string is SIGN_SALTtimestamp1000vidv9SIGN_SALT. There is no try/catch here, so

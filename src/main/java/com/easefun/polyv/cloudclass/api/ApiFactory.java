@@ -20,7 +20,7 @@ public class ApiFactory {
     /**
      * Built once at class load, so it keeps the pid read at that moment.
      */
-    private static final String userAgent = com.easefun.polyv.businesssdk.UserAgentUtils.buildUserAgent(PolyvUtils.getPid(), "sample-android-live-sdk-0.5.0-20181214");
+    private static final String userAgent = com.easefun.polyv.businesssdk.UserAgentFactory.create(PolyvUtils.getPid(), "sample-android-live-sdk-0.5.0-20181214");
 
     private static OkHttpClient userAgentClient() {
         return PolyvRetrofitHelper.userAgentOkHttpClient(userAgent);
@@ -42,8 +42,8 @@ public class ApiFactory {
     /**
      * Business, chat and config services are created without the user-agent client.
      */
-    public static com.easefun.polyv.businesssdk.net.service.ChatApi getBusinessApi() {
-        return PolyvRetrofitHelper.createApi(com.easefun.polyv.businesssdk.net.service.ChatApi.class, "https://api.live.example/");
+    public static com.easefun.polyv.businesssdk.api.service.ChatApi getBusinessApi() {
+        return PolyvRetrofitHelper.createApi(com.easefun.polyv.businesssdk.api.service.ChatApi.class, "https://api.live.example/");
     }
 
     public static ChatApi getChatApi() {

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.easefun.polyv.businesssdk.net.ApiFactory;
+import com.easefun.polyv.businesssdk.api.factory.ApiFactory;
 import com.easefun.polyv.foundationsdk.net.PolyvResponseExcutor;
 import com.easefun.polyv.foundationsdk.utils.PolyvUtils;
 
@@ -44,7 +44,7 @@ public class RtasViewReporter {
     }
 
     private static void sendRequest(String url) {
-        PolyvResponseExcutor.excuteResponseBodyData(ApiFactory.createWebApi().requestUrl(url), null);
+        PolyvResponseExcutor.excuteResponseBodyData(ApiFactory.createWebApi().fetchUrlBody(url), null);
     }
 
     /**

@@ -551,7 +551,7 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
     }
 
     private void requestLiveStatus(final String liveId) {
-        Disposable d = PolyvResponseExcutor.excuteUndefinData(com.easefun.polyv.cloudclass.b.a_2.b().a(liveId), new PolyvrResponseCallback() {
+        Disposable d = PolyvResponseExcutor.excuteUndefinData(com.easefun.polyv.cloudclass.api.ApiFactory.getLiveApi().getLiveStatus(liveId), new PolyvrResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 this.handleLiveStatus((PolyvLiveStatusVO) data);

@@ -2,10 +2,10 @@ package com.easefun.polyv.businesssdk.api.service;
 
 import com.easefun.polyv.foundationsdk.net.PolyvResponseBean;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
-import retrofit2.b.f;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * channelId is a nullable Integer; SignedApiRequests passes null when it verifies by vid only.
@@ -16,6 +16,6 @@ public interface ChannelVerifyApi {
      *
      * @param channelId 直播间id
      */
-    @f(a = "/live/inner/v3/sdk/verify")
-    g<PolyvResponseBean> verifySession(@t(a = "channelId") Integer channelId, @t(a = "appId") String appId,  @t(a = "timestamp") String timestamp, @t(a = "sign") String sign,@t(a = "vid") String vid,@t(a = "userId") String userId,@t(a = "appSecret") String appSecret);
+    @GET("/live/inner/v3/sdk/verify")
+    Observable<PolyvResponseBean> verifySession(@Query("channelId") Integer channelId, @Query("appId") String appId,  @Query("timestamp") String timestamp, @Query("sign") String sign,@Query("vid") String vid,@Query("userId") String userId,@Query("appSecret") String appSecret);
 }

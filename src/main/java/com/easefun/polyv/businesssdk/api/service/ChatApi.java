@@ -2,11 +2,11 @@ package com.easefun.polyv.businesssdk.api.service;
 
 import com.easefun.polyv.businesssdk.model.chat.PolyvChatTokenVO;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
-import retrofit2.b.f;
-import retrofit2.b.s;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The room id fills the path. The caller must compute sign itself and pass the same timestamp it
@@ -20,7 +20,7 @@ public interface ChatApi {
      * @param timestamp 时间戳
      * @param sign    签名
      */
-    @f(a = "v2/channels/{roomId}/mic-auth")
-    g<PolyvChatTokenVO> getMicAuth(@s(a = "roomId") String roomId, @t(a = "appId") String appId, @t(a = "timestamp")String timestamp, @t(a = "sign") String sign);
+    @GET("v2/channels/{roomId}/mic-auth")
+    Observable<PolyvChatTokenVO> getMicAuth(@Path("roomId") String roomId, @Query("appId") String appId, @Query("timestamp")String timestamp, @Query("sign") String sign);
 
 }

@@ -1,23 +1,23 @@
 package com.easefun.polyv.businesssdk.api.service;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
-import okhttp3.ac;
+import okhttp3.ResponseBody;
 
-import retrofit2.b.f;
-import retrofit2.b.x;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Each method takes a complete URL per call instead of a fixed path.
  */
 public interface DynamicUrlApi {
 
-    @f
-    g<ac> fetchUrlBody(@x String url);
+    @GET
+    Observable<ResponseBody> fetchUrlBody(@Url String url);
 
-    @f
-    g<ac> fetchUrlHeaders(@x String url);
+    @GET
+    Observable<ResponseBody> fetchUrlHeaders(@Url String url);
 
-    @f
-    g<ac> fetchUrlStream(@x String url);
+    @GET
+    Observable<ResponseBody> fetchUrlStream(@Url String url);
 }

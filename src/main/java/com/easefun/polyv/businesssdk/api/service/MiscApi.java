@@ -2,14 +2,14 @@ package com.easefun.polyv.businesssdk.api.service;
 
 import com.easefun.polyv.foundationsdk.net.PolyvResponseApiBean;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
-import okhttp3.ac;
+import okhttp3.ResponseBody;
 
-import retrofit2.b.f;
-import retrofit2.b.o;
-import retrofit2.b.s;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Paths begin with '/', so they resolve from the host root. storeLog sends its fields as a form
@@ -19,21 +19,21 @@ public interface MiscApi {
     /**
      * Android SDK内部请求数据
      */
-    @f(a = "/live/inner/v3/sdk/playback/get-type")
-    g<PolyvResponseApiBean> getPlaybackType(@t(a = "vid") String vid, @t(a = "timestamp") String timestamp, @t(a = "sign") String sign);
+    @GET("/live/inner/v3/sdk/playback/get-type")
+    Observable<PolyvResponseApiBean> getPlaybackType(@Query("vid") String vid, @Query("timestamp") String timestamp, @Query("sign") String sign);
 
     /**
      * 会话id 供SDK使用
      */
-    @f(a = "/live/channel-sessionid/query")
-    g<ac> getChannelSessionId(@t(a = "channelId") String channelId);
+    @GET("/live/channel-sessionid/query")
+    Observable<ResponseBody> getChannelSessionId(@Query("channelId") String channelId);
 
     /**
      *
      * @param userId 用户ID
      * @param log json数据
      */
-    @retrofit2.b.e
-    @o(a = "/v2/elog/{userid}/store")
-    g<ac> storeLog(@s(a = "userid") String userId, @retrofit2.b.c(a = "ptime") String time, @retrofit2.b.c(a = "sign") String sign, @retrofit2.b.c(a = "log") String log,@retrofit2.b.c(a = "ltype") int ltype);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/v2/elog/{userid}/store")
+    Observable<ResponseBody> storeLog(@Path("userid") String userId, @retrofit2.http.Field("ptime") String time, @retrofit2.http.Field("sign") String sign, @retrofit2.http.Field("log") String log,@retrofit2.http.Field("ltype") int ltype);
 }

@@ -3,11 +3,11 @@ package com.easefun.polyv.businesssdk.api.service;
 import com.easefun.polyv.businesssdk.model.video.PolyvVideoVO;
 import com.easefun.polyv.foundationsdk.net.PolyvResponseBean;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
-import retrofit2.b.f;
-import retrofit2.b.s;
-import retrofit2.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.Call;
 
 /**
  * getVideoInfo and getVideoJs address the same vid, one with the .json suffix and one with .js,
@@ -17,10 +17,10 @@ public interface VideoJsonApi {
     /**
      * 获得视频信息
      */
-    @f(a = "/videojson/{vid}.json")
-    g<PolyvResponseBean> getVideoInfo(@s(a = "vid") String vid);
+    @GET("/videojson/{vid}.json")
+    Observable<PolyvResponseBean> getVideoInfo(@Path("vid") String vid);
 
-    @f(a = "/videojson/{vid}.js")
-    b_2<PolyvVideoVO> getVideoJs(@s(a = "vid") String vid);
+    @GET("/videojson/{vid}.js")
+    Call<PolyvVideoVO> getVideoJs(@Path("vid") String vid);
 
 }

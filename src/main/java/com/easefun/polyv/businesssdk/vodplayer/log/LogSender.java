@@ -2,7 +2,7 @@ package com.easefun.polyv.businesssdk.vodplayer.log;
 
 import com.easefun.polyv.businesssdk.api.common.player.listener.PlayerLogListener;
 import com.easefun.polyv.businesssdk.model.log.PolyvElogEntity;
-import com.easefun.polyv.businesssdk.net.api.ApiManager;
+import com.easefun.polyv.businesssdk.api.playback.PlaybackApiFactory;
 import com.easefun.polyv.businesssdk.vodplayer.PolyvVodSDKClient;
 import com.easefun.polyv.foundationsdk.net.PolyvResponseExcutor;
 import com.easefun.polyv.foundationsdk.net.PolyvrResponseCallback;
@@ -15,7 +15,7 @@ public class LogSender implements PlayerLogListener {
     public void sendLogs(String log, boolean encoded, PolyvrResponseCallback<String> callback) {
         PolyvElogEntity entity = buildEntity(log);
         String userId = PolyvVodSDKClient.getInstance().getUserId();
-        PolyvResponseExcutor.excuteResponseBodyData(ApiManager.getLogApi().uploadLog(userId, entity.getPtime(),
+        PolyvResponseExcutor.excuteResponseBodyData(PlaybackApiFactory.createMiscApi().storeLog(userId, entity.getPtime(),
                 entity.getSign(), entity.getLog(), entity.getLtype()), callback);
     }
 

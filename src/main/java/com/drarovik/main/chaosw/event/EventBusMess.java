@@ -1,0 +1,11 @@
+package com.drarovik.main.chaosw.event;
+
+/**
+ * EventBus message from the course-play page to its tabs: code 4 with index 1 = the notes tab,
+ * isLoadMore = load the next page instead of refreshing.
+ */
+public class EventBusMess {
+    public int index;
+    public int code;
+    public boolean isLoadMore;
+}

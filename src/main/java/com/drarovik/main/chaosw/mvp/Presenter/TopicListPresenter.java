@@ -1,0 +1,47 @@
+package com.drarovik.main.chaosw.mvp.Presenter;
+
+import com.drarovik.main.chaosw.base.BasePresenter;
+import com.drarovik.main.chaosw.db.UserDaoHelper;
+import com.drarovik.main.chaosw.mvp.View.iview.TopicListView;
+import com.drarovik.main.chaosw.net.BaseObserver;
+import com.drarovik.main.chaosw.topic.TopicBean;
+import com.drarovik.main.chaosw.topic.TopicClient;
+
+import java.util.List;
+
+public class TopicListPresenter extends BasePresenter<TopicListView> {
+
+    private int page = 1;
+
+    public TopicListPresenter(TopicListView mvpView) {
+        super(mvpView);
+    }
+
+    /**
+     * 试卷列表：刷新取第一页，加载更多取下一页；条件来自 TopicClient 和所选考试
+     */
+    public void getTopicList(final boolean refresh) {
+        final int next = refresh ? 1 : page + 1;
+        TopicClient client = TopicClient.getInstance();
+        addSubscribe(api.getTopicList(client.getMode(), client.getRealType(), UserDaoHelper.getExamId(), client.getSubjectId(), next),
+                new BaseObserver(mvpView, false) {
+                    @Override
+                    protected void onSuccees(Object t) {
+                        page = next;
+                        mvpView.returnTopicList(refresh, (List<TopicBean>) t);
+                    }
+
+                    @Override
+                    protected void onFinish() {
+
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        // keeps the list and ends the refresh / load-more
+                        mvpView.Toast(msg);
+                        mvpView.returnTopicList(false, null);
+                    }
+                });
+    }
+}

@@ -1,0 +1,27 @@
+package com.drarovik.main.chaosw.mvp.View.adapter;
+
+import android.content.Context;
+
+import com.b.a.b.CommonAdapter;
+import com.b.a.b.ViewHolder;
+import com.drarovik.main.chaosw.R;
+import com.drarovik.main.chaosw.mvp.model.QuestionRecord;
+
+import java.util.List;
+
+/**
+ * 题库记录: name, time and result.
+ */
+public class QuestionRecordAdapter extends CommonAdapter<QuestionRecord> {
+
+    public QuestionRecordAdapter(Context context, int layoutId, List<QuestionRecord> datas) {
+        super(context, layoutId, datas);
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, QuestionRecord record, int position) {
+        holder.setText(R.id.tv_name, record.getName());
+        holder.setText(R.id.tv_time, record.getTime());
+        holder.setText(R.id.tv_result, record.getResult());
+    }
+}

@@ -1,0 +1,133 @@
+package com.drarovik.main.chaosw.mvp.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A course the user learns (course record, class record, my course) and where to play it from.
+ */
+public class ClassRecord implements Parcelable {
+
+    private int class_id;
+    private String class_name = "";
+    private String picture = "";
+    private int lesson_id;
+    private String last_lesson_name = "";
+    /** seconds */
+    private int last_learn_time;
+    private String type = "";
+    @SerializedName("pay_address")
+    private String payAddress = "";
+    private boolean offline;
+
+    public ClassRecord() {
+    }
+
+    protected ClassRecord(Parcel in) {
+        class_id = in.readInt();
+        class_name = in.readString();
+        picture = in.readString();
+        lesson_id = in.readInt();
+        last_lesson_name = in.readString();
+        last_learn_time = in.readInt();
+        type = in.readString();
+        payAddress = in.readString();
+        offline = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(class_id);
+        dest.writeString(class_name);
+        dest.writeString(picture);
+        dest.writeInt(lesson_id);
+        dest.writeString(last_lesson_name);
+        dest.writeInt(last_learn_time);
+        dest.writeString(type);
+        dest.writeString(payAddress);
+        dest.writeByte((byte) (offline ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ClassRecord> CREATOR = new Creator<ClassRecord>() {
+        @Override
+        public ClassRecord createFromParcel(Parcel in) {
+            return new ClassRecord(in);
+        }
+
+        @Override
+        public ClassRecord[] newArray(int size) {
+            return new ClassRecord[size];
+        }
+    };
+
+    public int getClass_id() {
+        return class_id;
+    }
+
+    public void setClass_id(int class_id) {
+        this.class_id = class_id;
+    }
+
+    public String getClass_name() {
+        return class_name;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public int getLesson_id() {
+        return lesson_id;
+    }
+
+    public void setLesson_id(int lesson_id) {
+        this.lesson_id = lesson_id;
+    }
+
+    public String getLast_lesson_name() {
+        return last_lesson_name;
+    }
+
+    public void setLast_lesson_name(String last_lesson_name) {
+        this.last_lesson_name = last_lesson_name;
+    }
+
+    public int getLast_learn_time() {
+        return last_learn_time;
+    }
+
+    public void setLast_learn_time(int last_learn_time) {
+        this.last_learn_time = last_learn_time;
+    }
+
+    public String getType() {
+        return type == null ? "" : type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getPayAddress() {
+        return payAddress;
+    }
+
+    public void setPayAddress(String payAddress) {
+        this.payAddress = payAddress;
+    }
+
+    public boolean isOffline() {
+        return offline;
+    }
+
+    public void setOffline(boolean offline) {
+        this.offline = offline;
+    }
+}

@@ -1,0 +1,35 @@
+package com.drarovik.main.chaosw.mvp.model;
+
+import java.io.Serializable;
+
+/**
+ * An offline paper; two beans with the same id are the same paper (PaperDaoHelper relies on it).
+ */
+public class PaperBean implements Serializable {
+
+    private String id;
+    private String name;
+
+    public PaperBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof PaperBean && id != null && id.equals(((PaperBean) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for com.allen.library SuperButton (a styled button): here a plain AppCompatButton.
+package com.allen.library;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatButton;
+import android.util.AttributeSet;
+
+public class SuperButton extends AppCompatButton {
+
+    public SuperButton(Context context) {
+        super(context);
+    }
+
+    public SuperButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SuperButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for hongyangAndroid baseAdapter's MultiItemTypeAdapter (short name a_2): a RecyclerView adapter over a
+// list whose rows are drawn by the first added ItemViewDelegate that accepts the item.
+package com.b.a.b;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class a_2<T> extends RecyclerView.Adapter<ViewHolder> {
+
+    protected Context mContext;
+    protected List<T> mDatas;
+    // the view type of a row is its delegate's index here
+    private final List<ItemViewDelegate<T>> delegates = new ArrayList<>();
+
+    public a_2(Context context, List<T> datas) {
+        mContext = context;
+        mDatas = datas;
+    }
+
+    public a_2<T> addItemViewDelegate(ItemViewDelegate<T> delegate) {
+        delegates.add(delegate);
+        return this;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        for (int i = 0; i < delegates.size(); i++) {
+            if (delegates.get(i).isForViewType(mDatas.get(position), position)) return i;
+        }
+        throw new IllegalArgumentException("No ItemViewDelegate for the item at position " + position);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext)
+                .inflate(delegates.get(viewType).getItemViewLayoutId(), parent, false);
+        return new ViewHolder(mContext, view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        delegates.get(holder.getItemViewType()).convert(holder, mDatas.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas == null ? 0 : mDatas.size();
+    }
+}

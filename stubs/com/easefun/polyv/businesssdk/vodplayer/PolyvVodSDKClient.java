@@ -1,0 +1,41 @@
+// Stand-in for the vendor's VOD SDK client: keeps the app id, secret and user id it is given;
+// getSign1 signs a text with the secret (upper-case MD5 of secret + text + secret).
+package com.easefun.polyv.businesssdk.vodplayer;
+
+import com.easefun.polyv.foundationsdk.utils.PolyvUtils;
+
+public class PolyvVodSDKClient {
+    private static final PolyvVodSDKClient INSTANCE = new PolyvVodSDKClient();
+    private String appId;
+    private String appSecret;
+    private String userId;
+
+    public static PolyvVodSDKClient getInstance() {
+        return INSTANCE;
+    }
+
+    public void initConfig(String appId, String appSecret) {
+        this.appId = appId;
+        this.appSecret = appSecret;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppSecret() {
+        return appSecret;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getSign1(String text) {
+        return PolyvUtils.MD5(appSecret + text + appSecret).toUpperCase();
+    }
+}

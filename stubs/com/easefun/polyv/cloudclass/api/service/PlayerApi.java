@@ -1,0 +1,5 @@
+// Stand-in for the vendor's PlayerApi (cloudclass ApiFactory builds it; nothing calls a method on it).
+package com.easefun.polyv.cloudclass.api.service;
+
+public interface PlayerApi {
+}

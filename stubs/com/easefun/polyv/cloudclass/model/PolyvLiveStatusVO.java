@@ -1,0 +1,7 @@
+// Stand-in for the vendor's live status answer: data is "<status>,<mode>", e.g. "live,alone".
+package com.easefun.polyv.cloudclass.model;
+
+import com.easefun.polyv.foundationsdk.net.PolyvResponseBean;
+
+public class PolyvLiveStatusVO extends PolyvResponseBean<String> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the vendor SDK's log upload listener (StatisticsLogCache hands its batches to these).
+package com.easefun.polyv.foundationsdk.log;
+
+import com.easefun.polyv.foundationsdk.net.PolyvrResponseCallback;
+
+public interface IPolyvStaticELogs {
+    void sendLogs(String log, boolean encoded, PolyvrResponseCallback<String> callback);
+}

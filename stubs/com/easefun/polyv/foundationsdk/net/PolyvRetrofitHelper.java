@@ -1,0 +1,93 @@
+// Stand-in for the vendor SDK's PolyvRetrofitHelper: builds Retrofit APIs (Gson + RxJava2) on OkHttp clients;
+// with the System property "api.base.url" set, every request goes to that local stand-in (path and query kept).
+package com.easefun.polyv.foundationsdk.net;
+
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class PolyvRetrofitHelper {
+
+    public static <T> T createApi(Class<T> api, String baseUrl) {
+        return createApi(api, baseUrl, new OkHttpClient());
+    }
+
+    public static <T> T createApi(Class<T> api, String baseUrl, OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client.newBuilder().addInterceptor(PolyvRetrofitHelper::toStandIn).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(api);
+    }
+
+    public static OkHttpClient userAgentOkHttpClient(final String userAgent) {
+        return new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build()))
+                .build();
+    }
+
+    /** A client whose request bodies report each written chunk to the listener. */
+    public static OkHttpClient progressOkhttpClient(final PolyvRfProgressListener listener) {
+        return new OkHttpClient.Builder().addNetworkInterceptor(chain -> {
+            final Request request = chain.request();
+            if (request.body() == null) {
+                return chain.proceed(request);
+            }
+            final RequestBody body = request.body();
+            return chain.proceed(request.newBuilder().method(request.method(), new RequestBody() {
+                @Override
+                public MediaType contentType() {
+                    return body.contentType();
+                }
+
+                @Override
+                public long contentLength() throws IOException {
+                    return body.contentLength();
+                }
+
+                @Override
+                public void writeTo(BufferedSink sink) throws IOException {
+                    final long total = contentLength();
+                    BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
+                        long written;
+
+                        @Override
+                        public void write(Buffer source, long byteCount) throws IOException {
+                            super.write(source, byteCount);
+                            written += byteCount;
+                            listener.onProgress(written, total);
+                        }
+                    });
+                    body.writeTo(counting);
+                    counting.flush();
+                }
+            }).build());
+        }).build();
+    }
+
+    /** Keeps path and query; scheme, host and port become those of api.base.url when it is set. */
+    private static Response toStandIn(okhttp3.Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String base = System.getProperty("api.base.url");
+        if (base != null) {
+            HttpUrl to = HttpUrl.get(base);
+            HttpUrl url = request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+            request = request.newBuilder().url(url).build();
+        }
+        return chain.proceed(request);
+    }
+}

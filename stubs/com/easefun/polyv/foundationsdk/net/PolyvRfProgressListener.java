@@ -1,0 +1,6 @@
+// Stand-in for the vendor SDK's upload progress listener (PolyvRetrofitHelper.progressOkhttpClient calls it).
+package com.easefun.polyv.foundationsdk.net;
+
+public interface PolyvRfProgressListener {
+    void onProgress(long bytesWritten, long contentLength);
+}
