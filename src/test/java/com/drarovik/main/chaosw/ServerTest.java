@@ -11,6 +11,7 @@ import com.drarovik.main.chaosw.net.ApiClient;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ public abstract class ServerTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** ButterKnife's click debounce is shared by all tests: let it reset. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the server and stores the user, as LoginActivity does. */

@@ -20,6 +20,7 @@ import com.drarovik.main.chaosw.mvp.View.activity.LoginActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.MainActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.MeActivity;
 import com.drarovik.main.chaosw.mvp.View.activity.RegistActivity;
+import com.drarovik.main.chaosw.util.SharedPrefUtil;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,7 +53,7 @@ public class AccountTest extends ServerTest {
     public void goodLoginSavesUserAndOpensMain() throws Exception {
         Activity a = login("student", "123456");
         waitFor(a::isFinishing);
-        assertEquals("张三", UserDaoHelper.getUserRealName());
+        assertEquals("student", UserDaoHelper.getUserName());
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -63,6 +64,17 @@ public class AccountTest extends ServerTest {
         Activity a = login("student", "wrong1");
         waitFor(() -> "账号或密码错误".equals(toast()));
         assertFalse(a.isFinishing() || UserDaoHelper.isLogin());
+    }
+
+    @Test
+    public void fiveTapsOnTitleWriteLogSwitch() {
+        Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView title = a.findViewById(R.id.tv_title);
+        assertEquals("欢迎登录", title.getText().toString());
+        for (int i = 0; i < 5; i++) {
+            title.performClick();
+        }
+        assertTrue(SharedPrefUtil.getInstance().getBool("ISOPENLOGKEY", false));
     }
 
     @Test

@@ -80,6 +80,7 @@ public class MineTest extends ServerTest {
     public void feedbackEmptyRefusedThenPosted() throws Exception {
         click(R.id.rl_yyfk);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
         click(R.id.rl_yyfk);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

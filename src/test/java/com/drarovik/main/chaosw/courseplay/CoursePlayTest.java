@@ -33,6 +33,7 @@ import com.drarovik.main.chaosw.util.StarBar;
 import java.io.File;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +49,11 @@ public class CoursePlayTest extends ServerTest {
     public void freshServer() throws Exception {
         stopServer();
         startServer();
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     private MyCoursePlayActivity open(String classId, String lessonId) throws Exception {
@@ -82,9 +88,8 @@ public class CoursePlayTest extends ServerTest {
     }
 
     private static Intent started(Activity a) throws InterruptedException {
-        Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return i[0];
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
     }
 
     private static RecyclerView notesList(MyCoursePlayActivity a) {
@@ -129,7 +134,8 @@ public class CoursePlayTest extends ServerTest {
     public void catalogTapShowsALiveLessonEntersItAndPlaysAReplay() throws Exception {
         MyCoursePlayActivity a = open("11", "");
         tapRow(a.findViewById(R.id.view_pager), R.id.rv_directory, 2);
-        waitFor(() -> a.findViewById(R.id.ll_is).getVisibility() == View.VISIBLE);
+        waitFor(() -> ((TextView) a.findViewById(R.id.tv_course)).getText().toString().equals("第三讲 直播答疑"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_is).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_live).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.rl_video).getVisibility());
         a.findViewById(R.id.bt_live).performClick();

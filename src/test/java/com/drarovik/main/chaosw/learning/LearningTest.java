@@ -35,7 +35,8 @@ public class LearningTest extends ServerTest {
 
     static RecyclerView list(Activity a, int id, int rows) throws Exception {
         RecyclerView rv = a.findViewById(id);
-        waitFor(() -> rv.getAdapter().getItemCount() == rows);
+        // type 0: the rows' own type, not the empty view
+        waitFor(() -> rv.getAdapter().getItemCount() == rows && rv.getAdapter().getItemViewType(0) == 0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 4000);
         return rv;
@@ -47,9 +48,8 @@ public class LearningTest extends ServerTest {
 
     static Intent tap(Activity a, RecyclerView rv, int row) throws Exception {
         rv.getChildAt(row).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0];
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
     }
 
     static ClassRecord played(Intent i) {
@@ -92,7 +92,8 @@ public class LearningTest extends ServerTest {
         assertEquals("1201", play.getStringExtra(MyCoursePlayPresenter.LESSON_ID));
 
         a = Robolectric.buildActivity(ClassRecordcActivity.class).setup().get();
-        assertTrue(played(tap(a, list(a, R.id.rv_content, 1), 0)).getPayAddress().endsWith("files/l1101.mp4"));
+        int rows = server.data.getAsJsonObject("class_records").getAsJsonArray("1001").size();
+        assertTrue(played(tap(a, list(a, R.id.rv_content, rows), 0)).getPayAddress().endsWith("files/l1101.mp4"));
 
         a = Robolectric.buildActivity(SubmitActivity.class).setup().get();
         assertEquals("已提交", text(list(a, R.id.rv_content, 2), 1, R.id.tv_result));

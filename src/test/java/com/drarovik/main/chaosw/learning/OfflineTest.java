@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -66,7 +67,7 @@ public class OfflineTest extends ServerTest {
 
         f.tvDelete.performClick();
         assertEquals("取消", f.tvDelete.getText().toString());
-        assertEquals(0, f.findViewById(R.id.linearLayout).getVisibility());
+        assertEquals(View.VISIBLE, f.findViewById(R.id.linearLayout).getVisibility());
         rv.getChildAt(0).performClick();
         f.findViewById(R.id.btDelete).performClick();
         assertFalse(new File(a.getPath()).exists());

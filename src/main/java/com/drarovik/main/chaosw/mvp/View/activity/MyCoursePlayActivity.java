@@ -182,6 +182,10 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
             @Override
             public void onRefresh(j refreshLayout) {
                 mvpPresenter.onRefresh(viewPager.getCurrentItem());
+                if (viewPager.getCurrentItem() == 0) {
+                    // the catalog page has nothing to refresh
+                    smartrefreshlayout.h();
+                }
             }
 
             @Override
@@ -244,7 +248,9 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     }
 
     public void stopStatePause() {
-        JZVideoPlayer.goOnPlayOnPause();
+        if (jzExoPlayer.isPlaying()) {
+            JZVideoPlayer.goOnPlayOnPause();
+        }
     }
 
     public int getLess_id() {
@@ -341,7 +347,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     protected void onPause() {
         super.onPause();
         mvpPresenter.uploadPlayRecord(less_id + "", jzExoPlayer.getCurrentPosition());
-        JZVideoPlayer.goOnPlayOnPause();
+        stopStatePause();
     }
 
     @Override

@@ -40,11 +40,9 @@ public class DirectoryAdapter extends CommonAdapter<CoursesPlay.CatalogBean> {
         holder.setText(R.id.tv_state, bean.getState() == 0 ? "回放" : bean.getState() == 1 ? "直播中" : "未开始");
         ((TextView) holder.getView(R.id.tv_lesson_name)).setTextColor(bean.getId() == clickId ? Color.RED : Color.DKGRAY);
         holder.getConvertView().setOnClickListener(v -> {
+            LessonClickEvent event = new LessonClickEvent(bean, holder.getAdapterPosition());
             clickId = bean.getId();
             notifyDataSetChanged();
-            LessonClickEvent event = new LessonClickEvent();
-            event.bean = bean;
-            event.index = holder.getAdapterPosition();
             EventBus.getDefault().post(event);
         });
     }
