@@ -1,5 +1,4 @@
-// Stand-in for the short name butterknife.a.a_2 that the committed bindings use: ButterKnife 8.8.1's
-// DebouncingOnClickListener (drops clicks posted in the same frame), with the click handed to a(View).
+// Stand-in for ButterKnife 8.8.1's DebouncingOnClickListener under the short name the committed bindings use.
 package butterknife.a;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for com.allen.library SuperButton (a styled button): here a plain AppCompatButton.
+// Stand-in for com.allen.library SuperButton: a plain AppCompatButton.
 package com.allen.library;
 
 import android.content.Context;
@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 
 public class SuperButton extends AppCompatButton {
 
-    public SuperButton(Context context) {
-        super(context);
-    }
-
     public SuperButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SuperButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

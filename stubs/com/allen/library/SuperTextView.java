@@ -1,5 +1,4 @@
-// Stand-in for com.allen.library SuperTextView (a row with left/right texts): here a plain TextView whose
-// right string is kept and shown after the label given in the layout (android:text).
+// Stand-in for com.allen.library SuperTextView: a TextView showing the right string after its label.
 package com.allen.library;
 
 import android.content.Context;
@@ -8,22 +7,17 @@ import android.widget.TextView;
 
 public class SuperTextView extends TextView {
 
-    private CharSequence label;
+    private final CharSequence label;
     private String rightString = "";
-
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
 
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         label = getText();
     }
 
-    public SuperTextView setRightString(String s) {
+    public void setRightString(String s) {
         rightString = s == null ? "" : s;
         setText(label.length() == 0 ? rightString : label + "  " + rightString);
-        return this;
     }
 
     public String getRightString() {

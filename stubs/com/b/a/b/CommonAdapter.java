@@ -1,4 +1,4 @@
-// Stand-in for hongyangAndroid baseAdapter's CommonAdapter: a single-row-type a_2; subclasses fill a row in convert.
+// Stand-in for hongyangAndroid baseAdapter's CommonAdapter: an a_2 with one row type.
 package com.b.a.b;
 
 import android.content.Context;

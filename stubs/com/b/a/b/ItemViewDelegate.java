@@ -1,4 +1,4 @@
-// Stand-in for hongyangAndroid baseAdapter's ItemViewDelegate (com.zhy.adapter.recyclerview.base): one row type of a_2.
+// Stand-in for hongyangAndroid baseAdapter's ItemViewDelegate: one row type of a_2.
 package com.b.a.b;
 
 public interface ItemViewDelegate<T> {

@@ -1,11 +1,10 @@
-// Stand-in for hongyangAndroid baseAdapter's MultiItemTypeAdapter (short name a_2): a RecyclerView adapter over a
-// list whose rows are drawn by the first added ItemViewDelegate that accepts the item.
+// Stand-in for hongyangAndroid baseAdapter's MultiItemTypeAdapter (short name a_2): a row is drawn by the
+// first ItemViewDelegate that accepts its item.
 package com.b.a.b;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -23,9 +22,8 @@ public class a_2<T> extends RecyclerView.Adapter<ViewHolder> {
         mDatas = datas;
     }
 
-    public a_2<T> addItemViewDelegate(ItemViewDelegate<T> delegate) {
+    public void addItemViewDelegate(ItemViewDelegate<T> delegate) {
         delegates.add(delegate);
-        return this;
     }
 
     @Override
@@ -33,14 +31,12 @@ public class a_2<T> extends RecyclerView.Adapter<ViewHolder> {
         for (int i = 0; i < delegates.size(); i++) {
             if (delegates.get(i).isForViewType(mDatas.get(position), position)) return i;
         }
-        throw new IllegalArgumentException("No ItemViewDelegate for the item at position " + position);
+        throw new IllegalArgumentException("No ItemViewDelegate for position " + position);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext)
-                .inflate(delegates.get(viewType).getItemViewLayoutId(), parent, false);
-        return new ViewHolder(mContext, view);
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(delegates.get(viewType).getItemViewLayoutId(), parent, false));
     }
 
     @Override

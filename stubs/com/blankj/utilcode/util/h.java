@@ -1,4 +1,4 @@
-// Stand-in for blankj utilcode's LogUtils (short name h; utilcode on the registry is AndroidX-only): logs via android.util.Log.
+// Stand-in for blankj utilcode's LogUtils (short name h; utilcode on the registry is AndroidX-only).
 package com.blankj.utilcode.util;
 
 import android.util.Log;
@@ -7,10 +7,6 @@ import java.util.Arrays;
 
 public final class h {
 
-    private h() {
-    }
-
-    /** LogUtils.d(Object... contents). */
     public static void a(Object... msgs) {
         Log.d("chaosw", msgs.length == 1 ? String.valueOf(msgs[0]) : Arrays.toString(msgs));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the vendor SDK's user agent builder: "<sdk name> (pid <pid>; Android <release>)".
+// Stand-in for the vendor SDK's user agent builder.
 package com.easefun.polyv.businesssdk;
 
 import android.os.Build;

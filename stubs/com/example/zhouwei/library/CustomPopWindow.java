@@ -1,5 +1,4 @@
-// Stand-in for CustomPopwindow's CustomPopWindow (com.example.zhouwei.library, not served): the course-play
-// page's share popup; a PopupWindow around a content view, built and shown as the library does.
+// Stand-in for CustomPopwindow's CustomPopWindow (not served): a PopupWindow around a content view.
 package com.example.zhouwei.library;
 
 import android.content.Context;
@@ -20,7 +19,7 @@ public class CustomPopWindow {
         return this;
     }
 
-    /** the library's own spelling */
+    // the library's own spelling
     public void dissmiss() {
         popupWindow.dismiss();
     }

@@ -1,4 +1,4 @@
-// Stand-in for JsBridge's CallBackFunction: the answer to a page's call.
+// Stand-in for JsBridge's CallBackFunction.
 package com.github.lzyzsd.jsbridge;
 
 public interface CallBackFunction {

@@ -1,5 +1,5 @@
-// Stand-in for com.scwang.smartrefresh SmartRefreshLayout 1.x (not served): a container around one scrolling
-// child; a pull down at the top starts a refresh, a pull up at the end starts a load-more (when enabled).
+// Stand-in for SmartRefreshLayout 1.x (not served): a pull down at the top of its child starts a refresh, a
+// pull up at the end a load-more.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -16,64 +16,49 @@ import com.scwang.smartrefresh.layout.c.d;
 public class SmartRefreshLayout extends FrameLayout implements j {
 
     private c listener;
-    private boolean refreshEnabled = true, loadMoreEnabled = true;
-    private boolean refreshing, loading;
+    private boolean refreshEnabled = true, loadMoreEnabled = true, refreshing, loading;
     private float downY;
     private final int slop;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         slop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    /** setOnRefreshListener (a d also gets load-more). */
-    public SmartRefreshLayout a(c listener) {
+    // setOnRefreshListener (a d also gets load-more)
+    public void a(c listener) {
         this.listener = listener;
-        return this;
     }
 
-    /** setEnableLoadMore. */
-    public SmartRefreshLayout a(boolean enabled) {
+    // setEnableLoadMore
+    public void a(boolean enabled) {
         loadMoreEnabled = enabled;
-        return this;
     }
 
-    /** setEnableRefresh. */
-    public SmartRefreshLayout b(boolean enabled) {
+    // setEnableRefresh
+    public void b(boolean enabled) {
         refreshEnabled = enabled;
-        return this;
     }
 
-    /** autoRefresh: starts a refresh now. */
-    public boolean k() {
+    // autoRefresh
+    public void k() {
         refreshing = true;
         if (listener != null) listener.onRefresh(this);
-        return true;
     }
 
-    /** finishRefresh. */
-    public SmartRefreshLayout h() {
+    // finishRefresh
+    public void h() {
         refreshing = false;
-        return this;
     }
 
-    /** finishLoadMore. */
-    public SmartRefreshLayout i() {
+    // finishLoadMore
+    public void i() {
         loading = false;
-        return this;
     }
 
-    // direction of a pull that may start something: 1 = down (refresh), -1 = up (load-more), 0 = none
+    // 1: a pull down to refresh, -1: a pull up to load more, 0: neither
     private int pull(float dy) {
-        View child = getChildCount() > 0 ? getChildAt(0) : null;
+        View child = getChildAt(0);
         if (dy > slop && refreshEnabled && !refreshing && (child == null || !child.canScrollVertically(-1))) return 1;
         if (dy < -slop && loadMoreEnabled && !loading && listener instanceof d
                 && (child == null || !child.canScrollVertically(1))) return -1;

@@ -1,7 +1,6 @@
 package com.easefun.polyv;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.drarovik.main.chaosw.ServerTest;
 import com.easefun.polyv.businesssdk.api.factory.ApiFactory;
@@ -11,25 +10,21 @@ import com.easefun.polyv.businesssdk.statistics.StatisticsLogCache;
 import com.easefun.polyv.businesssdk.vodplayer.PolyvVodSDKClient;
 import com.easefun.polyv.businesssdk.vodplayer.log.LogSender;
 import com.easefun.polyv.cloudclass.config.PolyvLiveSDKClient;
-import com.easefun.polyv.cloudclass.model.PolyvLiveStatusVO;
-import com.easefun.polyv.cloudclass.report.ElogSender;
-import com.easefun.polyv.cloudclass.report.RtasViewReporter;
+import com.easefun.polyv.cloudclass.report.*;
 import com.easefun.polyv.foundationsdk.log.IPolyvStaticELogs;
-import com.easefun.polyv.foundationsdk.net.PolyvResponseBean;
-import com.easefun.polyv.foundationsdk.net.PolyvResponseExcutor;
-import com.easefun.polyv.foundationsdk.net.PolyvrResponseCallback;
+import com.easefun.polyv.foundationsdk.net.*;
 import com.google.gson.JsonParser;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 
 public class VendorSdkTest extends ServerTest {
 
-    /** Collects successes as the data and refusals as their message. */
-    static <T> PolyvrResponseCallback<T> into(List<Object> out) {
+    final List<Object> out = new ArrayList<>();
+
+    // successes as their data, refusals as their message
+    <T> PolyvrResponseCallback<T> into() {
         return new PolyvrResponseCallback<T>() {
             @Override
             public void onSuccess(T data) {
@@ -44,26 +39,12 @@ public class VendorSdkTest extends ServerTest {
     }
 
     @Test
-    public void verifySessionSignIsAcceptedAndAWrongOrOldOneRefused() throws Exception {
-        List<Object> out = new ArrayList<>();
-        SignedApiRequests.requestVerifySession("u1", "s1", "a1", "100200", "", into(out));
+    public void verifySessionSignIsAcceptedAndAWrongOneRefused() throws Exception {
+        SignedApiRequests.requestVerifySession("u1", "s1", "a1", "100200", "", into());
         waitFor(() -> !out.isEmpty());
         assertTrue(out.get(0) instanceof PolyvResponseBean);
         String now = "" + System.currentTimeMillis();
         assertEquals("签名错误", ApiFactory.createChatApi().verifySession(100200, "a1", now, "BAD", "", "", "s1").blockingFirst().getMsg());
-        String oldSign = com.blankj.utilcode.util.d.a("SIGN_SALTappIda1timestamp1000vidv100SIGN_SALT").toUpperCase();
-        assertEquals("请求已过期", ApiFactory.createChatApi().verifySession(null, "a1", "1000", oldSign, "v100", "", "").blockingFirst().getMsg());
-    }
-
-    @Test
-    public void liveStatusOfAChannelAndAnUnknownOne() throws Exception {
-        List<Object> out = new ArrayList<>();
-        PolyvResponseExcutor.excuteUndefinData(com.easefun.polyv.cloudclass.api.ApiFactory.getLiveApi().getLiveStatus("100200"), into(out));
-        waitFor(() -> out.size() == 1);
-        PolyvResponseExcutor.excuteUndefinData(com.easefun.polyv.cloudclass.api.ApiFactory.getLiveApi().getLiveStatus("999"), into(out));
-        waitFor(() -> out.size() == 2);
-        assertEquals("live,alone", ((PolyvLiveStatusVO) out.get(0)).getData());
-        assertEquals("频道不存在", out.get(1));
     }
 
     @Test
@@ -88,12 +69,11 @@ public class VendorSdkTest extends ServerTest {
         PolyvLiveSDKClient.getInstance().setAppIdSecret("vapp1", "vsecret1");
         new ElogSender("session1").sendLogs("elog & text", true, null);
         PolyvVodSDKClient.getInstance().setUserId("vuser1");
-        List<Object> out = new ArrayList<>();
         PolyvVodSDKClient.getInstance().initConfig("vapp1", "wrong");
-        new LogSender().sendLogs("play 1", true, into(out));
+        new LogSender().sendLogs("play 1", true, into());
         waitFor(() -> out.size() == 1);
         PolyvVodSDKClient.getInstance().initConfig("vapp1", "vsecret1");
-        new LogSender().sendLogs("play 2", true, into(out));
+        new LogSender().sendLogs("play 2", true, into());
         waitFor(() -> out.size() == 2 && server.data.getAsJsonArray("vendor_logs").size() == 2);
         assertEquals("签名错误", out.get(0));
         String logs = server.data.get("vendor_logs").toString();

@@ -1,5 +1,5 @@
-// Stand-in for hongyangAndroid baseAdapter's EmptyWrapper (short name c.a_2): shows the view given to a(View) as its
-// only row while the wrapped adapter has no rows, else the wrapped rows; changes of the wrapped adapter are passed on.
+// Stand-in for hongyangAndroid baseAdapter's EmptyWrapper (short name c.a_2): the view given to a(View) is
+// its only row while the wrapped adapter has none.
 package com.b.a.b.c;
 
 import android.support.v7.widget.RecyclerView;
@@ -14,35 +14,9 @@ public class a_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public a_2(RecyclerView.Adapter adapter) {
         inner = adapter;
-        inner.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeChanged(int start, int count) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeRemoved(int start, int count) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeMoved(int from, int to, int count) {
-                notifyDataSetChanged();
-            }
-        });
     }
 
-    /** setEmptyView. */
+    // setEmptyView
     public void a(View view) {
         emptyView = view;
     }

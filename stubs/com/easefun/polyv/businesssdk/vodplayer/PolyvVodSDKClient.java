@@ -1,14 +1,11 @@
-// Stand-in for the vendor's VOD SDK client: keeps the app id, secret and user id it is given;
-// getSign1 signs a text with the secret (upper-case MD5 of secret + text + secret).
+// Stand-in for the vendor's VOD SDK client: keeps app id, secret, user id; getSign1 signs with the secret.
 package com.easefun.polyv.businesssdk.vodplayer;
 
 import com.easefun.polyv.foundationsdk.utils.PolyvUtils;
 
 public class PolyvVodSDKClient {
     private static final PolyvVodSDKClient INSTANCE = new PolyvVodSDKClient();
-    private String appId;
-    private String appSecret;
-    private String userId;
+    private String appId, appSecret, userId;
 
     public static PolyvVodSDKClient getInstance() {
         return INSTANCE;

@@ -1,10 +1,9 @@
-// Stand-in for the vendor's live SDK client: keeps the app id and secret it is given.
+// Stand-in for the vendor's live SDK client: keeps the app id and secret.
 package com.easefun.polyv.cloudclass.config;
 
 public class PolyvLiveSDKClient {
     private static final PolyvLiveSDKClient INSTANCE = new PolyvLiveSDKClient();
-    private String appId;
-    private String appSecret;
+    private String appId, appSecret;
 
     public static PolyvLiveSDKClient getInstance() {
         return INSTANCE;

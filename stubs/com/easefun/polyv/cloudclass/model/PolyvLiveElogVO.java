@@ -1,12 +1,9 @@
-// Stand-in for the vendor's live elog report (the fields ElogSender sends).
+// Stand-in for the vendor's live elog report.
 package com.easefun.polyv.cloudclass.model;
 
 public class PolyvLiveElogVO {
-    private String sign;
-    private String log;
-    private int ltype;
-    private String appId;
-    private String ptime;
+    private final String sign, log, appId, ptime;
+    private final int ltype;
 
     public PolyvLiveElogVO(String sign, String log, int ltype, String appId, String ptime) {
         this.sign = sign;

@@ -1,4 +1,4 @@
-// Stand-in for the vendor's live status answer: data is "<status>,<mode>", e.g. "live,alone".
+// Stand-in for the vendor's live status answer: data is "<status>,<mode>".
 package com.easefun.polyv.cloudclass.model;
 
 import com.easefun.polyv.foundationsdk.net.PolyvResponseBean;

@@ -1,4 +1,4 @@
-// Stand-in for the vendor SDK's log upload listener (StatisticsLogCache hands its batches to these).
+// Stand-in for the vendor SDK's log upload listener.
 package com.easefun.polyv.foundationsdk.log;
 
 import com.easefun.polyv.foundationsdk.net.PolyvrResponseCallback;

@@ -1,4 +1,4 @@
-// Stand-in for the vendor SDK's log: writes to android.util.Log.
+// Stand-in for the vendor SDK's log: android.util.Log.
 package com.easefun.polyv.foundationsdk.log;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the vendor SDK's API answer bean: a PolyvResponseBean whose data is kept as JSON.
+// Stand-in for the vendor SDK's API answer bean (data kept as JSON).
 package com.easefun.polyv.foundationsdk.net;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for the vendor SDK's answer bean: reads the stand-in server's {code, msg, data}; code 200 is success.
+// Stand-in for the vendor SDK's answer bean: the stand-in server's {code, msg, data}.
 package com.easefun.polyv.foundationsdk.net;
 
 public class PolyvResponseBean<T> {

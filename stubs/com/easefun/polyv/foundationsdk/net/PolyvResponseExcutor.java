@@ -1,5 +1,5 @@
-// Stand-in for the vendor SDK's request runner: subscribes on io, answers on the main thread through the
-// PolyvrResponseCallback (code 200 -> onSuccess, another code -> onFailure, an exception -> onError).
+// Stand-in for the vendor SDK's request runner: io thread, answers on the main thread (code 200: onSuccess,
+// another code: onFailure, an exception: onError).
 package com.easefun.polyv.foundationsdk.net;
 
 import com.google.gson.Gson;
@@ -16,22 +16,20 @@ import okhttp3.ResponseBody;
 public class PolyvResponseExcutor {
     private static final Gson GSON = new Gson();
 
-    /** The answer itself when it is a cls (e.g. Object.class), else its data read as a cls. */
+    // the answer itself if it is a cls (e.g. Object), else its data as a cls
     public static <T> Disposable excute(Observable<? extends PolyvResponseBean> observable, final Class<T> cls, PolyvrResponseCallback<T> callback) {
         return run(observable, callback, bean -> cls.isInstance(bean) ? cls.cast(bean) : GSON.fromJson(GSON.toJsonTree(bean.getData()), cls));
     }
 
-    /** The answer's data read as a cls. */
     public static <T> Disposable excuteDataBean(Observable<? extends PolyvResponseBean> observable, final Class<T> cls, PolyvrResponseCallback<T> callback) {
         return run(observable, callback, bean -> GSON.fromJson(GSON.toJsonTree(bean.getData()), cls));
     }
 
-    /** The answer as it is. */
     public static <T> Disposable excuteUndefinData(Observable<T> observable, PolyvrResponseCallback<T> callback) {
         return run(observable, callback, t -> t);
     }
 
-    /** The body's text (callback may be null). */
+    // the body's text (callback may be null)
     public static Disposable excuteResponseBodyData(Observable<ResponseBody> observable, PolyvrResponseCallback<String> callback) {
         return run(observable.map(ResponseBody::string), callback, s -> s);
     }
@@ -56,7 +54,7 @@ public class PolyvResponseExcutor {
                 });
     }
 
-    /** The answer as a bean when it carries a code other than 200, else null. */
+    // a bean with a code other than 200, else null
     private static PolyvResponseBean refused(Object r) {
         if (r instanceof String) {
             try {

@@ -1,5 +1,4 @@
-// Stand-in for the vendor SDK's PolyvRetrofitHelper: builds Retrofit APIs (Gson + RxJava2) on OkHttp clients;
-// with the System property "api.base.url" set, every request goes to that local stand-in (path and query kept).
+// Stand-in for the vendor SDK's PolyvRetrofitHelper: Retrofit on OkHttp; requests go to "api.base.url" if set.
 package com.easefun.polyv.foundationsdk.net;
 
 import java.io.IOException;
@@ -40,14 +39,14 @@ public class PolyvRetrofitHelper {
                 .build();
     }
 
-    /** A client whose request bodies report each written chunk to the listener. */
+    // request bodies report each written chunk to the listener
     public static OkHttpClient progressOkhttpClient(final PolyvRfProgressListener listener) {
         return new OkHttpClient.Builder().addNetworkInterceptor(chain -> {
             final Request request = chain.request();
-            if (request.body() == null) {
+            final RequestBody body = request.body();
+            if (body == null) {
                 return chain.proceed(request);
             }
-            final RequestBody body = request.body();
             return chain.proceed(request.newBuilder().method(request.method(), new RequestBody() {
                 @Override
                 public MediaType contentType() {
@@ -79,14 +78,12 @@ public class PolyvRetrofitHelper {
         }).build();
     }
 
-    /** Keeps path and query; scheme, host and port become those of api.base.url when it is set. */
     private static Response toStandIn(okhttp3.Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         String base = System.getProperty("api.base.url");
         if (base != null) {
             HttpUrl to = HttpUrl.get(base);
-            HttpUrl url = request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
-            request = request.newBuilder().url(url).build();
+            request = request.newBuilder().url(request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build();
         }
         return chain.proceed(request);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the vendor SDK's upload progress listener (PolyvRetrofitHelper.progressOkhttpClient calls it).
+// Stand-in for the vendor SDK's upload progress listener.
 package com.easefun.polyv.foundationsdk.net;
 
 public interface PolyvRfProgressListener {

@@ -1,5 +1,4 @@
-// Stand-in for the vendor SDK's request callback: onSuccess with the result, onFailure with a refused answer,
-// onError with a network error (the defaults log).
+// Stand-in for the vendor SDK's request callback (the defaults log).
 package com.easefun.polyv.foundationsdk.net;
 
 import com.easefun.polyv.foundationsdk.log.PolyvCommonLog;

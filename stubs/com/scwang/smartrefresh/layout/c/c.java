@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x's OnRefreshListener (short name c.c): told when a refresh starts.
+// Stand-in for SmartRefreshLayout 1.x's OnRefreshListener (short name c.c).
 package com.scwang.smartrefresh.layout.c;
 
 import com.scwang.smartrefresh.layout.a.j;

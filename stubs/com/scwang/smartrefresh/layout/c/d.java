@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x's OnRefreshLoadMoreListener (short name c.d): also told when a load-more starts.
+// Stand-in for SmartRefreshLayout 1.x's OnRefreshLoadMoreListener (short name c.d).
 package com.scwang.smartrefresh.layout.c;
 
 import com.scwang.smartrefresh.layout.a.j;

@@ -1,4 +1,4 @@
-// Stand-in for ijkplayer's IMediaPlayer (the vendor video view's player): only the volume call.
+// Stand-in for ijkplayer's IMediaPlayer: only the volume call.
 package tv.danmaku.ijk.media.player;
 
 public interface IMediaPlayer {

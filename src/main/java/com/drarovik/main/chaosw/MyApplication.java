@@ -6,9 +6,6 @@ import android.content.Context;
 import com.drarovik.main.chaosw.config.Configuration;
 import com.drarovik.main.chaosw.util.SharedPrefUtil;
 
-/**
- * Holds the application context for the helpers that take none (prefs, toasts, files).
- */
 public class MyApplication extends Application {
 
     private static Context context;

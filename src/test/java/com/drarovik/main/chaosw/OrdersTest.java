@@ -1,5 +1,6 @@
 package com.drarovik.main.chaosw;
 
+import static com.drarovik.main.chaosw.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,23 +10,16 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.drarovik.main.chaosw.db.UserDaoHelper;
-import com.drarovik.main.chaosw.mvp.View.activity.MyOrderActivity;
-import com.drarovik.main.chaosw.mvp.View.activity.ProductDetailActivity;
-import com.drarovik.main.chaosw.mvp.View.activity.SelectProductSubjectActivity;
+import com.drarovik.main.chaosw.mvp.View.activity.*;
 import com.drarovik.main.chaosw.mvp.View.fragment.MyOrderFragment;
 import com.drarovik.main.chaosw.mvp.model.ProductInfoBean;
 import com.drarovik.main.chaosw.util.SharedPrefUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
-import org.junit.Before;
-import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
+import org.junit.*;
 
 public class OrdersTest extends ServerTest {
 
@@ -38,48 +32,31 @@ public class OrdersTest extends ServerTest {
         return server.data.getAsJsonObject("orders").getAsJsonArray("1001");
     }
 
-    static <A extends Activity> A open(Class<A> c, String key, String value) {
-        return Robolectric.buildActivity(c, new Intent().putExtra(key, value)).setup().get();
+    static RecyclerView orderList(String kind) throws Exception {
+        RecyclerView rv = open(MyOrderActivity.class, new Intent().putExtra("kind", kind)).findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        return laidOut(rv);
     }
 
-    static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 9000);
-        return rv.getLayoutManager().findViewByPosition(i);
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static Intent click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    static Intent tap(View v) {
+        click(v);
         return shadowOf((Activity) v.getContext()).getNextStartedActivity();
     }
 
     @Test
-    public void ordersShowBothKindsAndCourseOpensProduct() throws Exception {
-        RecyclerView rv = open(MyOrderActivity.class, "kind", null).findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+    public void ordersShowBothKindsCourseOpensProductLoadMoreAddsTheNextPage() throws Exception {
+        RecyclerView rv = orderList(null);
         View course = null, question = null;
         for (int i = 0; i < 10; i++) {
             View r = row(rv, i);
             assertEquals("待付款", text(r, R.id.tv_status));
             if (text(r, R.id.tv_type).equals("课程")) course = r; else question = r;
         }
-        assertNull(click(question));
-        Intent next = click(course);
+        assertNull(tap(question));
+        Intent next = tap(course);
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("p1", next.getStringExtra("id"));
-    }
-
-    @Test
-    public void loadMoreAddsTheNextPage() throws Exception {
-        MyOrderActivity a = open(MyOrderActivity.class, "kind", null);
-        RecyclerView rv = a.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 10);
-        MyOrderFragment f = (MyOrderFragment) a.getSupportFragmentManager().getFragments().get(0);
+        MyOrderFragment f = (MyOrderFragment) ((MyOrderActivity) rv.getContext()).getSupportFragmentManager().getFragments().get(0);
         f.onLoadMore(f.getSmartRefreshLayout());
         waitFor(() -> rv.getAdapter().getItemCount() == orders().size());
         assertTrue(orders().size() > 10);
@@ -87,7 +64,7 @@ public class OrdersTest extends ServerTest {
 
     @Test
     public void noPaidOrdersShowsEmptyView() throws Exception {
-        RecyclerView rv = open(MyOrderActivity.class, "kind", "paid").findViewById(R.id.rv);
+        RecyclerView rv = open(MyOrderActivity.class, new Intent().putExtra("kind", "paid")).findViewById(R.id.rv);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -96,52 +73,38 @@ public class OrdersTest extends ServerTest {
 
     @Test
     public void productDetailShowsTabsAndActions() throws Exception {
-        ProductDetailActivity a = open(ProductDetailActivity.class, "id", "p1");
+        ProductDetailActivity a = open(ProductDetailActivity.class, new Intent().putExtra("id", "p1"));
         waitFor(() -> a.findViewById(R.id.tv_product_name) != null);
-        assertEquals("一级建造师 精讲课程包", text(a.getWindow().getDecorView(), R.id.tv_product_name));
+        assertEquals("一级建造师 精讲课程包", text(a, R.id.tv_product_name));
         TabLayout tabs = a.findViewById(R.id.tabs);
         assertEquals("课程介绍", tabs.getTabAt(0).getText());
         assertEquals(2, tabs.getTabCount());
-        assertEquals("tel:4000000000", click(a.findViewById(R.id.ll_server)).getDataString());
-        Intent share = click(a.findViewById(R.id.tv_back_right));
+        assertEquals("tel:4000000000", tap(a.findViewById(R.id.ll_server)).getDataString());
+        Intent share = tap(a.findViewById(R.id.tv_back_right));
         assertEquals("com.tencent.mm", share.getPackage());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("一级建造师 精讲课程包"));
-        Intent buy = click(a.findViewById(R.id.tv_buy_now));
+        Intent buy = tap(a.findViewById(R.id.tv_buy_now));
         assertTrue(buy.getBooleanExtra("buy", false));
         assertEquals("p1", ((ProductInfoBean) buy.getSerializableExtra("package")).getId());
         click(a.findViewById(R.id.iv_back_left));
         assertTrue(a.isFinishing());
     }
 
-    static RecyclerView subjects() throws Exception {
-        ProductInfoBean pack = new Gson().fromJson(server.data.getAsJsonArray("products").get(0), ProductInfoBean.class);
-        Intent intent = new Intent().putExtra("package", pack).putExtra("buy", true);
-        RecyclerView rv = Robolectric.buildActivity(SelectProductSubjectActivity.class, intent).setup().get().findViewById(R.id.rv_content);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        return rv;
-    }
-
     @Test
-    public void loggedOutBuyIsRefused() throws Exception {
+    public void loggedOutBuyIsRefusedLoggedInBuyMakesAnUnpaidOrder() throws Exception {
         SharedPrefUtil.getInstance().remove(UserDaoHelper.KEY);
-        RecyclerView rv = subjects();
+        ProductInfoBean pack = new Gson().fromJson(server.data.getAsJsonArray("products").get(0), ProductInfoBean.class);
+        RecyclerView rv = open(SelectProductSubjectActivity.class, new Intent().putExtra("package", pack).putExtra("buy", true)).findViewById(R.id.rv_content);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
         int before = orders().size();
         click(row(rv, 0).findViewById(R.id.bt_buy));
-        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请先登录".equals(toast()));
         assertEquals(before, orders().size());
-    }
-
-    @Test
-    public void buyingASubjectMakesAnUnpaidOrder() throws Exception {
-        RecyclerView rv = subjects();
-        int before = orders().size();
+        login();
         click(row(rv, 1).findViewById(R.id.bt_buy));
-        waitFor(() -> orders().size() == before + 1);
-        JsonObject order = orders().get(before).getAsJsonObject();
-        assertEquals("unpaid", order.get("status").getAsString());
-        assertEquals("下单成功，订单待付款", ShadowToast.getTextOfLatestToast());
-        RecyclerView mine = open(MyOrderActivity.class, "kind", "unpaid").findViewById(R.id.rv);
-        waitFor(() -> mine.getAdapter().getItemCount() == 10);
-        assertEquals("一级建造师 精讲课程包 · 建设工程法规", text(row(mine, 0), R.id.tv_name));
+        waitFor(() -> "下单成功，订单待付款".equals(toast()));
+        assertEquals(before + 1, orders().size());
+        assertEquals("unpaid", orders().get(before).getAsJsonObject().get("status").getAsString());
+        assertEquals("一级建造师 精讲课程包 · 建设工程法规", text(row(orderList("unpaid"), 0), R.id.tv_name));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the vendor's chat token model (ChatApi's answer type).
+// Stand-in for the vendor's chat token model.
 package com.easefun.polyv.businesssdk.model.chat;
 
 public class PolyvChatTokenVO {

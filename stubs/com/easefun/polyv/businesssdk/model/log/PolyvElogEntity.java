@@ -1,11 +1,9 @@
-// Stand-in for the vendor's VOD log entity (the fields LogSender uploads).
+// Stand-in for the vendor's VOD log entity.
 package com.easefun.polyv.businesssdk.model.log;
 
 public class PolyvElogEntity {
-    private String ptime;
-    private String sign;
-    private String log;
-    private int ltype;
+    private final String ptime, sign, log;
+    private final int ltype;
 
     public PolyvElogEntity(String ptime, String sign, String log, int ltype) {
         this.ptime = ptime;

@@ -1,4 +1,4 @@
-// Stand-in for the vendor's statistics log entry (StatisticsLogCache batches them).
+// Stand-in for the vendor's statistics log entry.
 package com.easefun.polyv.businesssdk.model.log;
 
 public class PolyvStatisticsBase {

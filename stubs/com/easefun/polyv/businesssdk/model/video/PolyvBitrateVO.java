@@ -1,4 +1,4 @@
-// Stand-in for the vendor's bitrate model (PlayerViewListener's parameter type).
+// Stand-in for the vendor's bitrate model.
 package com.easefun.polyv.businesssdk.model.video;
 
 public class PolyvBitrateVO {

@@ -1,6 +1,5 @@
-// Stand-in for the vendor's playback info (the playback type route's data).
+// Stand-in for the vendor's playback info.
 package com.easefun.polyv.businesssdk.model.video;
 
 public class PolyvPlayBackVO {
-    private String type;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the vendor's video info model (VideoJsonApi's answer type).
+// Stand-in for the vendor's video info model.
 package com.easefun.polyv.businesssdk.model.video;
 
 public class PolyvVideoVO {

@@ -1,4 +1,4 @@
-// Stand-in for the vendor's ChatApi (cloudclass ApiFactory builds it; nothing calls a method on it).
+// Stand-in for the vendor's ChatApi (built, never called).
 package com.easefun.polyv.cloudclass.api.service;
 
 public interface ChatApi {

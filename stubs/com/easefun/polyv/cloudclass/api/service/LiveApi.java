@@ -1,4 +1,4 @@
-// Stand-in for the vendor's live API: the channel's live status ("live,alone"-style data).
+// Stand-in for the vendor's live API: the channel's live status.
 package com.easefun.polyv.cloudclass.api.service;
 
 import com.easefun.polyv.cloudclass.model.PolyvLiveStatusVO;

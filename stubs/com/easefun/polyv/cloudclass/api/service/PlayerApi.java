@@ -1,4 +1,4 @@
-// Stand-in for the vendor's PlayerApi (cloudclass ApiFactory builds it; nothing calls a method on it).
+// Stand-in for the vendor's PlayerApi (built, never called).
 package com.easefun.polyv.cloudclass.api.service;
 
 public interface PlayerApi {

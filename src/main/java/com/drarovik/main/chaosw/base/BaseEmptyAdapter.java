@@ -8,34 +8,31 @@ import com.b.a.b.c.a_2;
 import java.util.List;
 
 /**
- * Shows emptyView while the inner adapter has no rows; getAll() is the inner adapter's own list.
+ * Shows emptyView while the inner adapter has no rows.
  */
 public class BaseEmptyAdapter extends a_2 {
 
-    /**
-     * An inner adapter that hands out its data list.
-     */
     public interface DataAdapter {
         List getAll();
     }
 
-    private RecyclerView.Adapter inner;
+    private final List all;
 
     public BaseEmptyAdapter(RecyclerView.Adapter inner, View emptyView) {
         super(inner);
-        this.inner = inner;
+        all = ((DataAdapter) inner).getAll();
         a(emptyView);
     }
 
     public List getAll() {
-        return ((DataAdapter) inner).getAll();
+        return all;
     }
 
     public int getSize() {
-        return getAll().size();
+        return all.size();
     }
 
     public Object get(int position) {
-        return getAll().get(position);
+        return all.get(position);
     }
 }

@@ -2,7 +2,6 @@ package com.drarovik.main.chaosw.base;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.view.WindowManager;
 
 import cn.jzvd.JZVideoPlayer;
@@ -10,10 +9,7 @@ import cn.jzvd.JZVideoPlayer;
 import com.drarovik.main.chaosw.player.JZExoPlayer;
 import com.drarovik.main.chaosw.player.MyJZVideoPlayerStandard;
 
-/**
- * A screen with a video player: JZVideoPlayer runs on jzExoPlayer; payler plays a url from a
- * position.
- */
+/** A screen with a video player. */
 public abstract class BaseJZExoPlayer<P extends BasePresenter> extends MvpActivity<P> {
 
     protected JZExoPlayer jzExoPlayer;
@@ -23,8 +19,8 @@ public abstract class BaseJZExoPlayer<P extends BasePresenter> extends MvpActivi
     protected abstract boolean setIsFullScreen();
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // Made before super.onCreate, because initView already uses it.
+    protected void onCreate(Bundle savedInstanceState) {
+        // before super.onCreate: initView already uses it
         jzExoPlayer = new JZExoPlayer();
         JZVideoPlayer.setMediaInterface(jzExoPlayer);
         super.onCreate(savedInstanceState);
@@ -34,9 +30,6 @@ public abstract class BaseJZExoPlayer<P extends BasePresenter> extends MvpActivi
         }
     }
 
-    /**
-     * Plays url from positionMs with the title; an empty url only stops the player.
-     */
     public void payler(String url, long positionMs, String title) {
         MyJZVideoPlayerStandard player = setMyJZVideoPlayerStandard();
         if (url == null || url.isEmpty()) {
@@ -54,9 +47,8 @@ public abstract class BaseJZExoPlayer<P extends BasePresenter> extends MvpActivi
 
     @Override
     public void onBackPressed() {
-        if (JZVideoPlayer.backPress()) {
-            return;
+        if (!JZVideoPlayer.backPress()) {
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
 }

@@ -23,9 +23,6 @@ public class BasePresenter<V extends BaseView> {
     public void request() {
     }
 
-    /**
-     * Runs the request on the io thread and answers the observer on the main thread.
-     */
     public void addSubscribe(Observable observable, BaseObserver observer) {
         mCompositeDisposable.add((BaseObserver) observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

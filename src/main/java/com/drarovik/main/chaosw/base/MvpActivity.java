@@ -5,14 +5,12 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.db.UserDaoHelper;
@@ -20,19 +18,15 @@ import com.drarovik.main.chaosw.mvp.View.activity.LoginActivity;
 import com.drarovik.main.chaosw.util.AppToast;
 import com.drarovik.main.chaosw.widget.MyActionBar;
 
-/**
- * Base screen: layout, bindings, presenter, then initView and onInvoke. A screen that checks the
- * login sends a logged-out user to LoginActivity.
- */
+/** Base screen: layout, bindings, presenter, initView, then onInvoke (the first load). */
 public abstract class MvpActivity<P extends BasePresenter> extends AppCompatActivity implements BaseView, MyActionBar.OnClickListener {
 
     protected P mvpPresenter;
     protected Context mContext;
-    private Unbinder unbinder;
     private ProgressDialog loading;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
         if (isCheckLogin() && !UserDaoHelper.isLogin()) {
@@ -41,7 +35,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends AppCompatActi
             return;
         }
         setContentView(setLayout());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         mvpPresenter = createPresenter();
         initView(savedInstanceState);
         onInvoke();
@@ -51,11 +45,8 @@ public abstract class MvpActivity<P extends BasePresenter> extends AppCompatActi
 
     protected abstract P createPresenter();
 
-    protected abstract void initView(@Nullable Bundle savedInstanceState);
+    protected abstract void initView(Bundle savedInstanceState);
 
-    /**
-     * Runs once after initView: the first load.
-     */
     protected void onInvoke() {
     }
 
@@ -71,9 +62,6 @@ public abstract class MvpActivity<P extends BasePresenter> extends AppCompatActi
         context.startActivity(new Intent(context, clazz));
     }
 
-    /**
-     * The empty view of a list: an icon over a tip.
-     */
     public View setEmptyView(String tip, int icon) {
         View emptyView = View.inflate(mContext, R.layout.empty_layout, null);
         ((ImageView) emptyView.findViewById(R.id.iv_empty_icon)).setImageResource(icon);
@@ -81,9 +69,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends AppCompatActi
         return emptyView;
     }
 
-    /**
-     * The action bar's back arrow
-     */
+    // the action bar's back arrow
     @Override
     public void onClick(View v) {
         finish();
@@ -105,13 +91,12 @@ public abstract class MvpActivity<P extends BasePresenter> extends AppCompatActi
             loading = new ProgressDialog(this);
             loading.setMessage("加载中...");
         }
-        loading.setCancelable(cancelable);
         loading.show();
     }
 
     @Override
     public void hideLoading() {
-        if (loading != null && loading.isShowing()) {
+        if (loading != null) {
             loading.dismiss();
         }
     }
@@ -132,9 +117,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends AppCompatActi
     @Override
     protected void onDestroy() {
         hideLoading();
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+        // a screen without requests has no presenter
         if (mvpPresenter != null) {
             mvpPresenter.detachView();
         }

@@ -11,14 +11,9 @@ import com.drarovik.main.chaosw.db.UserDaoHelper;
 import com.drarovik.main.chaosw.util.CustomRequestOption;
 import com.drarovik.main.chaosw.util.SharedPrefUtil;
 
-/**
- * Views that a customised build of the app may show differently.
- */
+/** Views that a customised build of the app may show differently. */
 public class CustomViewController {
 
-    /**
-     * The agency logo, and the forget-password and register controls.
-     */
     public static void setLoginUi(Activity activity, TextView forget, SuperButton regist, ImageView logo) {
         Glide.with(activity).load(UserDaoHelper.getLogoUrl().getLogo()).apply(CustomRequestOption.options).into(logo);
         forget.setVisibility(View.VISIBLE);

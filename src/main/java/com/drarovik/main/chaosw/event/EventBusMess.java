@@ -1,9 +1,6 @@
 package com.drarovik.main.chaosw.event;
 
-/**
- * EventBus message from the course-play page to its tabs: code 4 with index 1 = the notes tab,
- * isLoadMore = load the next page instead of refreshing.
- */
+/** EventBus message from the course-play page to its tabs (code 4, index 1: the notes tab). */
 public class EventBusMess {
     public int index;
     public int code;

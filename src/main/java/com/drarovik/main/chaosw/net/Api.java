@@ -1,11 +1,9 @@
 package com.drarovik.main.chaosw.net;
 
-import com.drarovik.main.chaosw.mvp.model.CoursesPlay;
-import com.drarovik.main.chaosw.mvp.model.GetPlayUrl;
-import com.drarovik.main.chaosw.mvp.model.HttpData;
-import com.drarovik.main.chaosw.mvp.model.LoginBean;
-import com.drarovik.main.chaosw.mvp.model.Share;
+import com.drarovik.main.chaosw.mvp.model.*;
+import com.drarovik.main.chaosw.topic.TopicBean;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -16,9 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Field;
 
-/**
- * The app's backend. Every answer is HttpData; BaseObserver hands its data on.
- */
+/** The app's backend. */
 public interface Api {
 
     // 账号
@@ -44,46 +40,41 @@ public interface Api {
 
     // 学习
     @GET("learning/index")
-    Observable<HttpData<com.drarovik.main.chaosw.mvp.model.LearningData>> learningIndex();
+    Observable<HttpData<LearningData>> learningIndex();
 
     @GET("learning/play_url")
     Observable<HttpData<String>> learningPlayUrl(@Query("lesson_id") String lessonId);
 
     @GET("learning/my_course")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.ClassRecord>>> myCourse();
+    Observable<HttpData<List<ClassRecord>>> myCourse();
 
     @GET("learning/submit_record")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.QuestionRecord>>> submitRecord();
+    Observable<HttpData<List<QuestionRecord>>> submitRecord();
 
     @GET("learning/my_notes")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.Notes>>> myNotes();
+    Observable<HttpData<List<Notes>>> myNotes();
 
     @GET("learning/class_record")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.ClassRecord>>> classRecord();
-
-    @FormUrlEncoded
-    @POST("learning/play_record")
-    Observable<HttpData<Object>> uploadLearnRecord(@Field("class_id") String classId, @Field("lesson_id") String lessonId,
-                                                   @Field("type") String type, @Field("position") String position);
+    Observable<HttpData<List<ClassRecord>>> classRecord();
 
     // 课程播放
     @GET("course/notes")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.Notes>>> getCourseNotes(@Query("class_id") String classId, @Query("page") String page);
+    Observable<HttpData<List<Notes>>> getCourseNotes(@Query("class_id") String classId, @Query("page") String page);
 
     @GET("course/questions")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.CourseQuestion>>> getCourseQuestions(@Query("class_id") String classId, @Query("page") String page);
+    Observable<HttpData<List<CourseQuestion>>> getCourseQuestions(@Query("class_id") String classId, @Query("page") String page);
 
     @FormUrlEncoded
     @POST("course/ask")
     Observable<HttpData<Object>> askQuestion(@Field("class_id") String classId, @Field("lesson_id") String lessonId,
-                                             @Field("type") String type, @Field("content") String content);
+            @Field("type") String type, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("course/evaluation_add")
     Observable<HttpData<Object>> addEvaluation(@FieldMap Map<String, String> params);
 
     @GET("course/evaluation")
-    Observable<HttpData<com.drarovik.main.chaosw.mvp.model.Evaluation>> getEvaluation(@Query("lesson_id") String lessonId);
+    Observable<HttpData<Evaluation>> getEvaluation(@Query("lesson_id") String lessonId);
 
     @FormUrlEncoded
     @POST("course/play")
@@ -102,45 +93,43 @@ public interface Api {
     @FormUrlEncoded
     @POST("course/play_record")
     Observable<HttpData<Object>> uploadPlayRecord(@Field("lesson_id") String lessonId, @Field("position") String position,
-                                                  @Field("type") String type, @Field("class_id") String classId);
+            @Field("type") String type, @Field("class_id") String classId);
 
     @GET("course/share")
     Observable<HttpData<Share>> share(@Query("class_id") String classId);
 
-    // 离线
-
     // 题库
     @GET("topic/list")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.topic.TopicBean>>> getTopicList(@Query("mode") int mode, @Query("type") String type,
-                                                                                                @Query("exam_id") String examId, @Query("subject_id") String subjectId, @Query("page") int page);
+    Observable<HttpData<List<TopicBean>>> getTopicList(@Query("mode") int mode, @Query("type") String type,
+            @Query("exam_id") String examId, @Query("subject_id") String subjectId, @Query("page") int page);
 
     @GET("topic/wrong_records")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.WrongRecordBean>>> getWrongRecords();
+    Observable<HttpData<List<WrongRecordBean>>> getWrongRecords();
 
     @GET("topic/records")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.WrongRecordBean>>> getTopicRecords();
+    Observable<HttpData<List<WrongRecordBean>>> getTopicRecords();
 
     @GET("exam/list")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.ExamBean>>> getExams();
+    Observable<HttpData<List<ExamBean>>> getExams();
 
     @GET("exam/subjects")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.ExamBean>>> getSubjects(@Query("exam_id") String examId);
+    Observable<HttpData<List<ExamBean>>> getSubjects(@Query("exam_id") String examId);
 
     @GET("exam/paper_kinds")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.ExamBean>>> getPaperKinds(@Query("exam_id") String examId);
+    Observable<HttpData<List<ExamBean>>> getPaperKinds(@Query("exam_id") String examId);
 
     @GET("evaluation/history")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.EvaluationHistory>>> getEvaluationHistory();
+    Observable<HttpData<List<EvaluationHistory>>> getEvaluationHistory();
 
     // 订单
     @GET("order/list")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.Order>>> myOrders(@Query("kind") String kind, @Query("page") int page);
+    Observable<HttpData<List<Order>>> myOrders(@Query("kind") String kind, @Query("page") int page);
 
     @GET("product/detail")
-    Observable<HttpData<com.drarovik.main.chaosw.mvp.model.ProductInfoBean>> productDetail(@Query("id") String id);
+    Observable<HttpData<ProductInfoBean>> productDetail(@Query("id") String id);
 
     @GET("product/subjects")
-    Observable<HttpData<java.util.List<com.drarovik.main.chaosw.mvp.model.ProductInfoBean>>> packageSubject(@Query("id") String id);
+    Observable<HttpData<List<ProductInfoBean>>> packageSubject(@Query("id") String id);
 
     @FormUrlEncoded
     @POST("order/create")
@@ -151,7 +140,7 @@ public interface Api {
     Observable<HttpData<String>> newestVersion();
 
     @GET("mine/coupons")
-    Observable<HttpData<java.util.List<Map<String, String>>>> coupons();
+    Observable<HttpData<List<Map<String, String>>>> coupons();
 
     @FormUrlEncoded
     @POST("mine/feedback")

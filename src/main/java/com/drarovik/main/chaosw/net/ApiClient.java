@@ -8,9 +8,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * Builds the Api on Configuration's base URL; every request carries the stored user's token.
- */
+/** The Api on Configuration's base URL; every request carries the user's token. */
 public class ApiClient {
 
     public static Api getApi() {

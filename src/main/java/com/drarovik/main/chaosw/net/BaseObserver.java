@@ -5,10 +5,7 @@ import com.drarovik.main.chaosw.mvp.model.HttpData;
 
 import io.reactivex.observers.DisposableObserver;
 
-/**
- * Unwraps HttpData: code 200 gives onSuccees(data), any other code or a network error gives
- * onFailure(message); onFinish runs after either.
- */
+/** Unwraps HttpData: code 200 gives onSuccees(data), else onFailure (a toast); then onFinish. */
 public abstract class BaseObserver extends DisposableObserver<HttpData> {
 
     private BaseView view;
@@ -56,7 +53,10 @@ public abstract class BaseObserver extends DisposableObserver<HttpData> {
 
     protected abstract void onSuccees(Object t);
 
-    protected abstract void onFinish();
+    protected void onFinish() {
+    }
 
-    protected abstract void onFailure(String msg);
+    protected void onFailure(String msg) {
+        view.Toast(msg);
+    }
 }

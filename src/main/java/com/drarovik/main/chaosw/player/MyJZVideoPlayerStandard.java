@@ -5,16 +5,10 @@ import android.util.AttributeSet;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
-/**
- * JZ's standard player that tells a listener when a video has played to its end.
- */
+/** JZ's standard player that tells a listener when a video has played to its end. */
 public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
 
-    public interface PlayToCompleteListening {
-        void onPlayToComplete();
-    }
-
-    private PlayToCompleteListening playToCompleteListening;
+    private Runnable playToCompleteListening;
 
     public MyJZVideoPlayerStandard(Context context) {
         super(context);
@@ -24,7 +18,7 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
         super(context, attrs);
     }
 
-    public void setPlayToCompleteListening(PlayToCompleteListening playToCompleteListening) {
+    public void setPlayToCompleteListening(Runnable playToCompleteListening) {
         this.playToCompleteListening = playToCompleteListening;
     }
 
@@ -32,7 +26,7 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
     public void onAutoCompletion() {
         super.onAutoCompletion();
         if (playToCompleteListening != null) {
-            playToCompleteListening.onPlayToComplete();
+            playToCompleteListening.run();
         }
     }
 }

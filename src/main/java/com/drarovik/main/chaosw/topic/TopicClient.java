@@ -1,7 +1,7 @@
 package com.drarovik.main.chaosw.topic;
 
 /**
- * 做题的共享状态：模式、真实类型、试卷名、试卷id、科目id
+ * 做题的共享状态
  */
 public class TopicClient {
 
@@ -33,10 +33,6 @@ public class TopicClient {
     public TopicClient setRealType(String realType) {
         this.realType = realType;
         return this;
-    }
-
-    public String getCnName() {
-        return cnName;
     }
 
     public TopicClient setCnName(String cnName) {

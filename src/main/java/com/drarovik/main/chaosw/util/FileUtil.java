@@ -7,20 +7,15 @@ import java.io.File;
 public class FileUtil {
 
     public static void deleteFileOrDirectory(File file) {
-        if (file.isDirectory()) {
-            File[] files = file.listFiles();
-            if (files != null) {
-                for (File f : files) {
-                    deleteFileOrDirectory(f);
-                }
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                deleteFileOrDirectory(f);
             }
         }
         file.delete();
     }
 
-    /**
-     * The app's external files folder of that name, made if missing
-     */
     public static String getExternalFilesDir(String name) {
         File dir = MyApplication.getContext().getExternalFilesDir(name);
         dir.mkdirs();

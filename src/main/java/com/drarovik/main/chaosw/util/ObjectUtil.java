@@ -5,13 +5,7 @@ import java.util.Map;
 
 public class ObjectUtil {
 
-    /**
-     * null, an empty text, an empty collection or an empty map
-     */
     public static boolean isNullOrEmpty(Object o) {
-        if (o == null) {
-            return true;
-        }
         if (o instanceof CharSequence) {
             return ((CharSequence) o).length() == 0;
         }
@@ -21,6 +15,6 @@ public class ObjectUtil {
         if (o instanceof Map) {
             return ((Map) o).isEmpty();
         }
-        return false;
+        return o == null;
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.drarovik.main.chaosw.mvp.model.Share;
 
 /**
- * 分享：发给 QQ、QQ 空间、微信、朋友圈的系统分享 intent
+ * 分享到 QQ、QQ 空间、微信、朋友圈
  */
 public class ShareUtils {
 
@@ -30,8 +30,8 @@ public class ShareUtils {
     private static void send(Share share, Activity activity, String pkg, String cls, String app) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, share.getTitle());
-        intent.putExtra(Intent.EXTRA_TEXT, share.getTitle() + "\n" + share.getContent() + "\n" + share.getUrl());
+        intent.putExtra(Intent.EXTRA_SUBJECT, share.title);
+        intent.putExtra(Intent.EXTRA_TEXT, share.title + "\n" + share.content + "\n" + share.url);
         intent.setPackage(pkg);
         if (cls != null) {
             intent.setClassName(pkg, cls);

@@ -6,23 +6,17 @@ import android.content.SharedPreferences;
 import com.drarovik.main.chaosw.MyApplication;
 import com.google.gson.Gson;
 
-/**
- * Shared preferences of the app; objects are stored as JSON.
- */
+/** Shared preferences of the app; objects are stored as JSON. */
 public class SharedPrefUtil {
 
-    private SharedPreferences sp;
-
-    private SharedPrefUtil(Context context) {
-        sp = context.getSharedPreferences("chaosw", Context.MODE_PRIVATE);
-    }
+    private final SharedPreferences sp = MyApplication.getContext().getSharedPreferences("chaosw", Context.MODE_PRIVATE);
 
     public static SharedPrefUtil getInstance() {
-        return new SharedPrefUtil(MyApplication.getContext());
+        return new SharedPrefUtil();
     }
 
     public void write(String key, Object value) {
-        sp.edit().putString(key, value == null ? null : new Gson().toJson(value)).apply();
+        sp.edit().putString(key, new Gson().toJson(value)).apply();
     }
 
     public <T> T read(String key, Class<T> clazz) {

@@ -7,48 +7,19 @@ import android.util.AttributeSet;
 
 import java.util.Arrays;
 
-/**
- * An EditText that drops emoji from what is typed or pasted (the layout's own filters still apply).
- */
+/** An EditText that drops emoji from what is typed or pasted. */
 public class ContainsEmojiEditText extends AppCompatEditText {
 
-    public ContainsEmojiEditText(Context context) {
-        super(context);
-        init();
-    }
+    // outside the basic plane, the symbol/dingbat blocks, variation selectors and the joiner
+    private static final String EMOJI = "[\\x{10000}-\\x{10FFFF}\\u2600-\\u27BF\\uFE00-\\uFE0F\\u200D]";
 
     public ContainsEmojiEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public ContainsEmojiEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        InputFilter[] old = getFilters();
-        InputFilter[] filters = Arrays.copyOf(old, old.length + 1);
-        filters[old.length] = (source, start, end, dest, dstart, dend) -> {
-            StringBuilder kept = new StringBuilder();
-            boolean dropped = false;
-            for (int i = start; i < end; ) {
-                int cp = Character.codePointAt(source, i);
-                if (isEmoji(cp)) {
-                    dropped = true;
-                } else {
-                    kept.appendCodePoint(cp);
-                }
-                i += Character.charCount(cp);
-            }
-            return dropped ? kept.toString() : null;
+        InputFilter[] filters = Arrays.copyOf(getFilters(), getFilters().length + 1);
+        filters[filters.length - 1] = (source, start, end, dest, dstart, dend) -> {
+            String kept = source.subSequence(start, end).toString().replaceAll(EMOJI, "");
+            return kept.length() == end - start ? null : kept;
         };
         setFilters(filters);
-    }
-
-    // Emoji: anything outside the basic plane, the symbol/dingbat blocks, variation selectors and the joiner.
-    private static boolean isEmoji(int cp) {
-        return cp > 0xFFFF || (cp >= 0x2600 && cp <= 0x27BF) || (cp >= 0xFE00 && cp <= 0xFE0F) || cp == 0x200D;
     }
 }

@@ -10,10 +10,7 @@ import android.widget.TextView;
 
 import com.drarovik.main.chaosw.R;
 
-/**
- * Title bar: back arrow iv_back_left, title tv_title and an optional right button tv_back_right
- * (shown when the mb_right text is given).
- */
+/** Title bar: back arrow, title and a right button shown when mb_right is given. */
 public class MyActionBar extends RelativeLayout {
 
     public interface OnClickListener {
@@ -43,9 +40,6 @@ public class MyActionBar extends RelativeLayout {
         tvTitle.setText(title);
     }
 
-    /**
-     * The back arrow and the right button both call the listener with the clicked view.
-     */
     public void setOnClickListener(OnClickListener listener) {
         findViewById(R.id.iv_back_left).setOnClickListener(listener::onClick);
         btnRight.setOnClickListener(listener::onClick);

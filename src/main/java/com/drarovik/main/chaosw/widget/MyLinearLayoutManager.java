@@ -3,9 +3,7 @@ package com.drarovik.main.chaosw.widget;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
-/**
- * A vertical LinearLayoutManager whose scrolling can be switched off (lists inside a scrolling page).
- */
+/** A LinearLayoutManager whose scrolling can be switched off. */
 public class MyLinearLayoutManager extends LinearLayoutManager {
 
     private boolean scrollEnabled = true;

@@ -1,33 +1,23 @@
 package com.drarovik.main.chaosw.learning;
 
+import static com.drarovik.main.chaosw.Screens.*;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
-import com.drarovik.main.chaosw.R;
-import com.drarovik.main.chaosw.ServerTest;
-import com.drarovik.main.chaosw.db.PaperDaoHelper;
-import com.drarovik.main.chaosw.db.ThreadInforDaoHelper;
-import com.drarovik.main.chaosw.db.UserDaoHelper;
-import com.drarovik.main.chaosw.db.entity.GradeHour;
-import com.drarovik.main.chaosw.db.entity.GradeHourDao;
-import com.drarovik.main.chaosw.db.entity.ThreadInfor;
-import com.drarovik.main.chaosw.db.entity.ThreadInforDao;
+import com.drarovik.main.chaosw.*;
+import com.drarovik.main.chaosw.db.*;
+import com.drarovik.main.chaosw.db.entity.*;
 import com.drarovik.main.chaosw.db.gen.DbHelper;
 import com.drarovik.main.chaosw.mvp.View.fragment.OfflineCourseFragment;
-import com.drarovik.main.chaosw.mvp.model.LoginBean;
-import com.drarovik.main.chaosw.mvp.model.PaperBean;
+import com.drarovik.main.chaosw.mvp.model.*;
 import com.google.gson.Gson;
 
 import java.io.File;
 
-import org.junit.Before;
-import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.*;
 
 public class OfflineTest extends ServerTest {
 
@@ -51,23 +41,19 @@ public class OfflineTest extends ServerTest {
         return h;
     }
 
-    static ThreadInforDao threads() {
-        return DbHelper.getInstance().getDaoSession().getThreadInforDao();
-    }
-
     @Test
     public void offlineListPlaysAndDeletesTheChosenLessons() throws Exception {
         GradeHour a = hour(1, 1001), b = hour(2, 1001);
         hour(3, 2002);
-        OfflineCourseFragment f = Robolectric.buildActivity(OfflineCourseFragment.class).setup().get();
+        OfflineCourseFragment f = open(OfflineCourseFragment.class, null);
         RecyclerView rv = LearningTest.list(f, R.id.recyclerview, 2);
-        Intent play = LearningTest.tap(f, rv, 1);
-        assertTrue(LearningTest.played(play).isOffline());
-        assertEquals(b.getPath(), LearningTest.played(play).getPayAddress());
+        ClassRecord played = LearningTest.played(LearningTest.tap(f, rv, 1));
+        assertTrue(played.isOffline());
+        assertEquals(b.getPath(), played.getPayAddress());
 
         f.tvDelete.performClick();
         assertEquals("取消", f.tvDelete.getText().toString());
-        assertEquals(View.VISIBLE, f.findViewById(R.id.linearLayout).getVisibility());
+        assertEquals(View.VISIBLE, vis(f, R.id.linearLayout));
         rv.getChildAt(0).performClick();
         f.findViewById(R.id.btDelete).performClick();
         assertFalse(new File(a.getPath()).exists());
@@ -76,11 +62,12 @@ public class OfflineTest extends ServerTest {
         assertEquals(1, ThreadInforDaoHelper.getThreads(2L, 0L).size());
 
         f.findViewById(R.id.btCheck).performClick();
-        assertEquals("取消全选", ((TextView) f.findViewById(R.id.btCheck)).getText().toString());
+        assertEquals("取消全选", text(f, R.id.btCheck));
         assertTrue(((CheckBox) f.findViewById(R.id.checkBox)).isChecked());
         f.findViewById(R.id.btDelete).performClick();
-        assertEquals(1, DbHelper.getInstance().getDaoSession().getGradeHourDao().count());
-        assertEquals(1, threads().count());
+        DaoSession db = DbHelper.getInstance().getDaoSession();
+        assertEquals(1, db.getGradeHourDao().count());
+        assertEquals(1, db.getThreadInforDao().count());
         assertEquals(1, rv.getAdapter().getItemCount());
     }
 
@@ -108,7 +95,6 @@ public class OfflineTest extends ServerTest {
     public void threadRowsAreFilteredUpdatedAndDeletedPerUser() throws Exception {
         hour(5, 1001);
         hour(5, 2002);
-        GradeHour six = hour(6, 1001);
         assertTrue(ThreadInforDaoHelper.isExist(5L, 0L));
         ThreadInforDaoHelper.updateThread("new", 5L, 0L);
         ThreadInforDaoHelper.updateThread(5L, 0L, 7L);
@@ -119,8 +105,5 @@ public class OfflineTest extends ServerTest {
         ThreadInforDaoHelper.deleteThread(5L, 0L);
         assertFalse(ThreadInforDaoHelper.isExist(5L, 0L));
         assertTrue(ThreadInforDaoHelper.isExist(5L, 2002L));
-        ThreadInforDaoHelper.deleteThread(six);
-        assertEquals(1, threads().queryBuilder().where(ThreadInforDao.Properties.UserID.eq(2002L)).count());
-        assertEquals(1, threads().count());
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the vendor's PPT web page (a renderer): a WebView that hands messages to the page's
-// functions and holds the listener for the page's calls (PptJsListener).
+// Stand-in for the vendor's PPT web page: a WebView that hands messages to the page's functions.
 package com.easefun.polyv.businesssdk.api.common.ppt;
 
 import android.content.Context;
@@ -8,7 +7,6 @@ import android.webkit.WebView;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 public class PolyvPPTWebView extends WebView {
-    private PptJsListener pptJsListener;
 
     public interface PptJsListener {
         void callVideoDuration(CallBackFunction function);
@@ -20,8 +18,8 @@ public class PolyvPPTWebView extends WebView {
         super(context);
     }
 
+    // the page makes no calls here
     public void setPptJsListener(PptJsListener listener) {
-        this.pptJsListener = listener;
     }
 
     public void callMessage(String function, String json) {

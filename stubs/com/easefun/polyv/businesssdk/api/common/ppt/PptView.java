@@ -1,5 +1,4 @@
-// Stand-in for the vendor's PPT view (a renderer): a FrameLayout holding the PPT page and a loading view;
-// the play/pause/progress/sign messages go to the page.
+// Stand-in for the vendor's PPT view: the PPT page and a loading view.
 package com.easefun.polyv.businesssdk.api.common.ppt;
 
 import android.content.Context;
@@ -8,12 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 public class PptView extends FrameLayout {
-    private PolyvPPTWebView webView;
-    private ProgressBar loadingView;
-
-    public PptView(Context context) {
-        this(context, null);
-    }
+    private final PolyvPPTWebView webView;
+    private final ProgressBar loadingView;
 
     public PptView(Context context, AttributeSet attrs) {
         super(context, attrs);

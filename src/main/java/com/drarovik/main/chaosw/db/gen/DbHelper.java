@@ -6,23 +6,18 @@ import com.drarovik.main.chaosw.MyApplication;
 import com.drarovik.main.chaosw.db.entity.DaoMaster;
 import com.drarovik.main.chaosw.db.entity.DaoSession;
 
-/**
- * Holds the greenDAO session on the app database "chaosw.db". The session is reopened when the
- * application context changed since it was made (a new Application, as in each Robolectric test).
- */
+/** Holds the greenDAO session on the app database "chaosw.db". */
 public class DbHelper {
 
     private static final DbHelper INSTANCE = new DbHelper();
     private Context context;
     private DaoSession session;
 
-    private DbHelper() {
-    }
-
     public static DbHelper getInstance() {
         return INSTANCE;
     }
 
+    // reopened for a new application context (as in each Robolectric test)
     public synchronized DaoSession getDaoSession() {
         Context now = MyApplication.getContext();
         if (session == null || context != now) {

@@ -16,8 +16,8 @@ public class FullScreenPresenter extends BasePresenter<BaseView> {
      * Sends where the record's lesson was left (position in ms, sent in seconds).
      */
     public void uploadPlayRecord(ClassRecord record, long position) {
-        addSubscribe(api.uploadLearnRecord(record.getClass_id() + "", record.getLesson_id() + "",
-                record.getType(), position / 1000 + ""), new BaseObserver(mvpView, false) {
+        addSubscribe(api.uploadPlayRecord(record.getLesson_id() + "", position / 1000 + "", record.getType(),
+                record.getClass_id() + ""), new BaseObserver(mvpView, false) {
             @Override
             protected void onSuccees(Object t) {
             }

@@ -22,9 +22,6 @@ public class LearningPresenter extends BasePresenter<ILearningView> {
         super(mvpView);
     }
 
-    /**
-     * Loads the user's course records, question records and the agency logo.
-     */
     @Override
     public void request() {
         addSubscribe(api.learningIndex(), new BaseObserver(mvpView, false) {
@@ -32,46 +29,29 @@ public class LearningPresenter extends BasePresenter<ILearningView> {
             protected void onSuccees(Object t) {
                 LearningData data = (LearningData) t;
                 couserrecord.clear();
-                couserrecord.addAll(data.getCourse_record());
+                couserrecord.addAll(data.course_record);
                 questionRecord.clear();
-                questionRecord.addAll(data.getQuestion_record());
+                questionRecord.addAll(data.question_record);
                 mvpView.isEmpty(couserrecord.isEmpty() ? View.VISIBLE : View.GONE,
                         questionRecord.isEmpty() ? View.VISIBLE : View.GONE,
                         couserrecord.isEmpty() ? View.GONE : View.VISIBLE,
                         questionRecord.isEmpty() ? View.GONE : View.VISIBLE);
-                mvpView.setIvLog(data.getLogo());
+                mvpView.setIvLog(data.logo);
             }
 
             @Override
             protected void onFinish() {
                 mvpView.refreshAdapter();
             }
-
-            @Override
-            protected void onFailure(String msg) {
-                mvpView.Toast(msg);
-            }
         });
     }
 
-    /**
-     * Gets the play url of the record's lesson and plays it full screen.
-     */
     public void getPayUrl(ClassRecord record) {
         addSubscribe(api.learningPlayUrl(record.getLesson_id() + ""), new BaseObserver(mvpView, true) {
             @Override
             protected void onSuccees(Object t) {
                 record.setPayAddress((String) t);
                 FullScreenActivity.startAction(mvpView.getContext(), record);
-            }
-
-            @Override
-            protected void onFinish() {
-            }
-
-            @Override
-            protected void onFailure(String msg) {
-                mvpView.Toast(msg);
             }
         });
     }

@@ -17,9 +17,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         super(mvpView);
     }
 
-    /**
-     * An empty field fails at once; otherwise the server checks the account and password.
-     */
     public void login() {
         if (ObjectUtil.isNullOrEmpty(mvpView.getAccount()) || ObjectUtil.isNullOrEmpty(mvpView.getPassword())) {
             mvpView.LoginFail("请输入账号和密码");
@@ -32,10 +29,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                 Activity activity = mvpView.getActivity();
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
-            }
-
-            @Override
-            protected void onFinish() {
             }
 
             @Override

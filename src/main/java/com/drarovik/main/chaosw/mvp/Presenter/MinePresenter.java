@@ -13,11 +13,8 @@ public class MinePresenter extends BasePresenter<IMineView> {
         super(mvpView);
     }
 
-    /**
-     * Asks the server for the newest version and says whether current is it.
-     */
     public void checkUpdate(String current) {
-        addSubscribe(api.newestVersion(), new MineObserver() {
+        addSubscribe(api.newestVersion(), new BaseObserver(mvpView, false) {
             @Override
             protected void onSuccees(Object t) {
                 mvpView.Toast(current.equals(t) ? "已是最新版本" : "发现新版本：" + t);
@@ -26,7 +23,7 @@ public class MinePresenter extends BasePresenter<IMineView> {
     }
 
     public void coupons() {
-        addSubscribe(api.coupons(), new MineObserver() {
+        addSubscribe(api.coupons(), new BaseObserver(mvpView, false) {
             @Override
             protected void onSuccees(Object t) {
                 StringBuilder text = new StringBuilder();
@@ -40,7 +37,7 @@ public class MinePresenter extends BasePresenter<IMineView> {
     }
 
     public void feedback(String content) {
-        addSubscribe(api.feedback(content), new MineObserver() {
+        addSubscribe(api.feedback(content), new BaseObserver(mvpView, false) {
             @Override
             protected void onSuccees(Object t) {
                 mvpView.Toast("感谢您的反馈");
@@ -48,35 +45,13 @@ public class MinePresenter extends BasePresenter<IMineView> {
         });
     }
 
-    /**
-     * The server's text for a row (wdxy, ggwm, bbzx).
-     */
     public void text(String type) {
-        addSubscribe(api.mineText(type), new MineObserver() {
+        addSubscribe(api.mineText(type), new BaseObserver(mvpView, false) {
             @Override
             protected void onSuccees(Object t) {
                 Map<String, String> text = (Map<String, String>) t;
                 mvpView.showText(text.get("title"), text.get("content"));
             }
         });
-    }
-
-    /**
-     * A failure shows the server's message.
-     */
-    private abstract class MineObserver extends BaseObserver {
-
-        MineObserver() {
-            super(mvpView, false);
-        }
-
-        @Override
-        protected void onFinish() {
-        }
-
-        @Override
-        protected void onFailure(String msg) {
-            mvpView.Toast(msg);
-        }
     }
 }

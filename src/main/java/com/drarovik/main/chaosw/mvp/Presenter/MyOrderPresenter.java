@@ -21,9 +21,6 @@ public class MyOrderPresenter extends BasePresenter<IMyOrderView> {
         mvpView.createAdapter2(dataList);
     }
 
-    /**
-     * refresh loads page 1 again, otherwise the next page is added to the list.
-     */
     public void request(String kind, boolean refresh) {
         int next = refresh ? 1 : page + 1;
         addSubscribe(api.myOrders(kind, next), new BaseObserver(mvpView, false) {
@@ -42,11 +39,6 @@ public class MyOrderPresenter extends BasePresenter<IMyOrderView> {
             @Override
             protected void onFinish() {
                 mvpView.refreshAdapter();
-            }
-
-            @Override
-            protected void onFailure(String msg) {
-                mvpView.Toast(msg);
             }
         });
     }

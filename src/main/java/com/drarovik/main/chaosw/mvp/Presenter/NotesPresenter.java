@@ -2,32 +2,37 @@ package com.drarovik.main.chaosw.mvp.Presenter;
 
 import com.drarovik.main.chaosw.base.BasePresenter;
 import com.drarovik.main.chaosw.base.BaseView;
-import com.drarovik.main.chaosw.mvp.model.Notes;
 import com.drarovik.main.chaosw.net.BaseObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 本课程的笔记，分页读取
+ * 本课程的笔记或问题，分页读取
  */
-public class NotesPresenter extends BasePresenter<BaseView> {
+public class NotesPresenter<T> extends BasePresenter<BaseView> {
 
-    public List<Notes> data = new ArrayList<>();
+    public List<T> data = new ArrayList<>();
     private int page = 1;
     private final String classId;
+    private final boolean questions;
 
     public NotesPresenter(BaseView mvpView) {
+        this(mvpView, false);
+    }
+
+    public NotesPresenter(BaseView mvpView, boolean questions) {
         super(mvpView);
+        this.questions = questions;
         classId = mvpView.getActivity().getIntent().getStringExtra(MyCoursePlayPresenter.ID);
     }
 
     public void getMyNote(boolean refresh) {
         int next = refresh ? 1 : page + 1;
-        addSubscribe(api.getCourseNotes(classId, next + ""), new BaseObserver(mvpView, false) {
+        addSubscribe(questions ? api.getCourseQuestions(classId, next + "") : api.getCourseNotes(classId, next + ""), new BaseObserver(mvpView, false) {
             @Override
             protected void onSuccees(Object t) {
-                List<Notes> list = (List<Notes>) t;
+                List<T> list = (List<T>) t;
                 if (refresh) {
                     data.clear();
                 }
@@ -42,11 +47,6 @@ public class NotesPresenter extends BasePresenter<BaseView> {
             @Override
             protected void onFinish() {
                 mvpView.refreshAdapter();
-            }
-
-            @Override
-            protected void onFailure(String msg) {
-                mvpView.Toast(msg);
             }
         });
     }

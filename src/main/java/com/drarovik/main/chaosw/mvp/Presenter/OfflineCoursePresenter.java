@@ -12,17 +12,12 @@ import java.util.List;
 
 public class OfflineCoursePresenter extends BasePresenter<IOfflineCoureView> {
 
-    public static final String CHECK_ALL = "全选";
-    public static final String CHECK_NONE = "取消全选";
     public List<GradeHour> data1 = new ArrayList<>();
 
     public OfflineCoursePresenter(IOfflineCoureView mvpView) {
         super(mvpView);
     }
 
-    /**
-     * The current user's downloaded lessons.
-     */
     public void requestCourse() {
         data1.clear();
         data1.addAll(DbHelper.getInstance().getDaoSession().getGradeHourDao().queryBuilder()
@@ -30,17 +25,14 @@ public class OfflineCoursePresenter extends BasePresenter<IOfflineCoureView> {
         mvpView.refreshAdapter();
     }
 
-    /**
-     * Selects all lessons, or none when the check text says all are selected.
-     */
     public void checkIsAll() {
-        if (CHECK_ALL.equals(mvpView.getCheckTextView())) {
+        if ("全选".equals(mvpView.getCheckTextView())) {
             mvpView.allCheck();
-            mvpView.setCheckTextView(CHECK_NONE);
+            mvpView.setCheckTextView("取消全选");
             mvpView.setCheckBox(true);
         } else {
             mvpView.allInvertCheck();
-            mvpView.setCheckTextView(CHECK_ALL);
+            mvpView.setCheckTextView("全选");
             mvpView.setCheckBox(false);
         }
     }

@@ -1,19 +1,25 @@
 package com.drarovik.main.chaosw.mvp.Presenter;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.b.a.b.c.a_2;
+import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.BasePresenter;
 import com.drarovik.main.chaosw.base.BaseView;
+import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.mvp.model.HttpData;
 import com.drarovik.main.chaosw.net.Api;
 import com.drarovik.main.chaosw.net.BaseObserver;
+import com.drarovik.main.chaosw.widget.MyActionBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
 
-/**
- * Loads one of the user's lists (courses, learning records, notes, class records) into data.
- */
+/** One of the user's lists (courses, learning records, notes, class records). */
 public class RecordListPresenter<T> extends BasePresenter<BaseView> {
 
     public interface Call<T> {
@@ -22,17 +28,35 @@ public class RecordListPresenter<T> extends BasePresenter<BaseView> {
 
     public List<T> data = new ArrayList<>();
     private final Call<T> call;
+    private SmartRefreshLayout refresh;
+    private a_2 emptyWrapper;
 
     public RecordListPresenter(BaseView mvpView, Call<T> call) {
         super(mvpView);
         this.call = call;
     }
 
+    // shows data on the list layout (activity_list); a pull down reloads it
+    public void showList(String title, RecyclerView.Adapter adapter, String emptyTip, int icon) {
+        MvpActivity<?> activity = (MvpActivity<?>) mvpView;
+        MyActionBar actionBar = activity.findViewById(R.id.action_bar);
+        actionBar.setTitle(title);
+        actionBar.setOnClickListener(activity);
+        RecyclerView rvContent = activity.findViewById(R.id.rv_content);
+        rvContent.setLayoutManager(new LinearLayoutManager(activity));
+        emptyWrapper = new a_2(adapter);
+        emptyWrapper.a(activity.setEmptyView(emptyTip, icon));
+        rvContent.setAdapter(emptyWrapper);
+        refresh = activity.findViewById(R.id.refresh);
+        refresh.a(false);
+        refresh.a(refreshLayout -> request());
+        refresh.k();
+    }
+
     @Override
     public void request() {
         addSubscribe(call.of(api), new BaseObserver(mvpView, false) {
             @Override
-            @SuppressWarnings("unchecked")
             protected void onSuccees(Object t) {
                 data.clear();
                 data.addAll((List<T>) t);
@@ -40,12 +64,11 @@ public class RecordListPresenter<T> extends BasePresenter<BaseView> {
 
             @Override
             protected void onFinish() {
+                if (refresh != null) {
+                    refresh.h();
+                    emptyWrapper.notifyDataSetChanged();
+                }
                 mvpView.refreshAdapter();
-            }
-
-            @Override
-            protected void onFailure(String msg) {
-                mvpView.Toast(msg);
             }
         });
     }

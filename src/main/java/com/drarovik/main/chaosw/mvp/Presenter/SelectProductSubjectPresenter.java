@@ -16,9 +16,6 @@ public class SelectProductSubjectPresenter extends BasePresenter<BaseView> {
         super(mvpView);
     }
 
-    /**
-     * 套餐下的科目
-     */
     public void getPackageSubject(String id) {
         addSubscribe(api.packageSubject(id), new BaseObserver(mvpView, false) {
             @Override
@@ -31,32 +28,15 @@ public class SelectProductSubjectPresenter extends BasePresenter<BaseView> {
             protected void onFinish() {
                 mvpView.refreshAdapter();
             }
-
-            @Override
-            protected void onFailure(String msg) {
-                mvpView.Toast(msg);
-            }
         });
     }
 
-    /**
-     * 下单：订单在服务器上生成，状态为待付款
-     */
+    // the server makes the order unpaid
     public void createOrder(String packageId, String subjectId) {
         addSubscribe(api.createOrder(packageId, subjectId), new BaseObserver(mvpView, true) {
             @Override
             protected void onSuccees(Object t) {
                 mvpView.Toast("下单成功，订单待付款");
-            }
-
-            @Override
-            protected void onFinish() {
-
-            }
-
-            @Override
-            protected void onFailure(String msg) {
-                mvpView.Toast(msg);
             }
         });
     }

@@ -17,9 +17,6 @@ public class TopicListPresenter extends BasePresenter<TopicListView> {
         super(mvpView);
     }
 
-    /**
-     * 试卷列表：刷新取第一页，加载更多取下一页；条件来自 TopicClient 和所选考试
-     */
     public void getTopicList(final boolean refresh) {
         final int next = refresh ? 1 : page + 1;
         TopicClient client = TopicClient.getInstance();
@@ -29,11 +26,6 @@ public class TopicListPresenter extends BasePresenter<TopicListView> {
                     protected void onSuccees(Object t) {
                         page = next;
                         mvpView.returnTopicList(refresh, (List<TopicBean>) t);
-                    }
-
-                    @Override
-                    protected void onFinish() {
-
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import com.drarovik.main.chaosw.net.BaseObserver;
 import java.util.HashMap;
 
 /**
- * 课程评价：填入图片、课程名、星级；已评价的课节只读
+ * 课程评价；已评价的课节只读
  */
 public class UserEvaluationPresenter extends BasePresenter<IUserEvaluationView> {
 
@@ -33,26 +33,16 @@ public class UserEvaluationPresenter extends BasePresenter<IUserEvaluationView> 
         mvpView.setButton(evaluated ? View.GONE : View.VISIBLE);
         mvpView.setTextViewDetails(evaluated ? View.VISIBLE : View.GONE);
         mvpView.setEvaluationNumber("0/300字");
-        if (evaluated) {
-            mvpView.setTextViewDetails(evaluation);
-            showStars();
+        if (!evaluated) {
+            return;
         }
-    }
-
-    /**
-     * 已评价：星级取服务器上保存的
-     */
-    private void showStars() {
+        mvpView.setTextViewDetails(evaluation);
         addSubscribe(api.getEvaluation(lessonId), new BaseObserver(mvpView, false) {
             @Override
             protected void onSuccees(Object t) {
                 Evaluation e = (Evaluation) t;
-                mvpView.setStarBar1(e.getStar1(), false);
-                mvpView.setStarBar2(e.getStar2(), false);
-            }
-
-            @Override
-            protected void onFinish() {
+                mvpView.setStarBar1(e.star1, false);
+                mvpView.setStarBar2(e.star2, false);
             }
 
             @Override
@@ -78,10 +68,6 @@ public class UserEvaluationPresenter extends BasePresenter<IUserEvaluationView> 
                 mvpView.Toast("评价成功");
                 mvpView.getActivity().setResult(Activity.RESULT_OK);
                 mvpView.getActivity().finish();
-            }
-
-            @Override
-            protected void onFinish() {
             }
 
             @Override

@@ -3,11 +3,10 @@ package com.drarovik.main.chaosw.mvp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-/**
- * A course the user learns (course record, class record, my course) and where to play it from.
- */
+/** A course the user learns and where to play it from. */
 public class ClassRecord implements Parcelable {
 
     private int class_id;
@@ -15,39 +14,16 @@ public class ClassRecord implements Parcelable {
     private String picture = "";
     private int lesson_id;
     private String last_lesson_name = "";
-    /** seconds */
+    // seconds
     private int last_learn_time;
     private String type = "";
     @SerializedName("pay_address")
     private String payAddress = "";
     private boolean offline;
 
-    public ClassRecord() {
-    }
-
-    protected ClassRecord(Parcel in) {
-        class_id = in.readInt();
-        class_name = in.readString();
-        picture = in.readString();
-        lesson_id = in.readInt();
-        last_lesson_name = in.readString();
-        last_learn_time = in.readInt();
-        type = in.readString();
-        payAddress = in.readString();
-        offline = in.readByte() != 0;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(class_id);
-        dest.writeString(class_name);
-        dest.writeString(picture);
-        dest.writeInt(lesson_id);
-        dest.writeString(last_lesson_name);
-        dest.writeInt(last_learn_time);
-        dest.writeString(type);
-        dest.writeString(payAddress);
-        dest.writeByte((byte) (offline ? 1 : 0));
+        dest.writeString(new Gson().toJson(this));
     }
 
     @Override
@@ -58,7 +34,7 @@ public class ClassRecord implements Parcelable {
     public static final Creator<ClassRecord> CREATOR = new Creator<ClassRecord>() {
         @Override
         public ClassRecord createFromParcel(Parcel in) {
-            return new ClassRecord(in);
+            return new Gson().fromJson(in.readString(), ClassRecord.class);
         }
 
         @Override
@@ -101,10 +77,6 @@ public class ClassRecord implements Parcelable {
 
     public int getLast_learn_time() {
         return last_learn_time;
-    }
-
-    public void setLast_learn_time(int last_learn_time) {
-        this.last_learn_time = last_learn_time;
     }
 
     public String getType() {

@@ -5,19 +5,6 @@ package com.drarovik.main.chaosw.mvp.model;
  */
 public class CourseQuestion {
 
-    private String lesson_id = "";
-    private String content = "";
-    private String answer = "";
-
-    public String getLesson_id() {
-        return lesson_id;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getAnswer() {
-        return answer;
-    }
+    public String content = "";
+    public String answer = "";
 }

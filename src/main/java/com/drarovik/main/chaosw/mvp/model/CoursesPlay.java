@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 课程播放页的数据：目录、年份与老师、直播状态、当前课节
+ * 课程播放页的数据
  */
 public class CoursesPlay {
 
@@ -146,16 +146,8 @@ public class CoursesPlay {
         }
 
         public static class TeacherBean {
-            private int id;
-            private String name = "";
-
-            public int getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
+            public int id;
+            public String name = "";
         }
     }
 }

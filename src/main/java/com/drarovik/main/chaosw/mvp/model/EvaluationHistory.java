@@ -8,32 +8,12 @@ import java.util.List;
  */
 public class EvaluationHistory {
 
-    private String name = "";
-    private List<ItemBean> list = new ArrayList<>();
-
-    public String getName() {
-        return name;
-    }
-
-    public List<ItemBean> getList() {
-        return list;
-    }
+    public String name = "";
+    public List<ItemBean> list = new ArrayList<>();
 
     public static class ItemBean {
-        private String paper_name = "";
-        private String score = "";
-        private String time = "";
-
-        public String getPaper_name() {
-            return paper_name;
-        }
-
-        public String getScore() {
-            return score;
-        }
-
-        public String getTime() {
-            return time;
-        }
+        public String paper_name = "";
+        public String score = "";
+        public String time = "";
     }
 }

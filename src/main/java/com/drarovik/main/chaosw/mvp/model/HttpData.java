@@ -1,8 +1,6 @@
 package com.drarovik.main.chaosw.mvp.model;
 
-/**
- * The server's answer: code 200 is success, msg tells why not, data is the payload.
- */
+/** The server's answer: code 200 is success, msg tells why not. */
 public class HttpData<T> {
     private int code;
     private String msg;

@@ -3,24 +3,10 @@ package com.drarovik.main.chaosw.mvp.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The learning tab's data: the user's course records, question records and the agency logo.
- */
+/** The learning tab's data. */
 public class LearningData {
 
-    private List<ClassRecord> course_record = new ArrayList<>();
-    private List<QuestionRecord> question_record = new ArrayList<>();
-    private String logo = "";
-
-    public List<ClassRecord> getCourse_record() {
-        return course_record;
-    }
-
-    public List<QuestionRecord> getQuestion_record() {
-        return question_record;
-    }
-
-    public String getLogo() {
-        return logo;
-    }
+    public List<ClassRecord> course_record = new ArrayList<>();
+    public List<QuestionRecord> question_record = new ArrayList<>();
+    public String logo = "";
 }

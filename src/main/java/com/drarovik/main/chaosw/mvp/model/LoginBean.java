@@ -1,8 +1,6 @@
 package com.drarovik.main.chaosw.mvp.model;
 
-/**
- * The logged-in user as user/login answers it; UserDaoHelper stores it.
- */
+/** The logged-in user; UserDaoHelper stores it. */
 public class LoginBean {
 
     private String id;
@@ -86,9 +84,6 @@ public class LoginBean {
         return agency_icon;
     }
 
-    /**
-     * The agency's logo, shown on the login and learning screens.
-     */
     public static class AgencyIconBean {
         private String logo;
 

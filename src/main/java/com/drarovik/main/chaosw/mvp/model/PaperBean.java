@@ -2,9 +2,7 @@ package com.drarovik.main.chaosw.mvp.model;
 
 import java.io.Serializable;
 
-/**
- * An offline paper; two beans with the same id are the same paper (PaperDaoHelper relies on it).
- */
+/** An offline paper; beans with the same id are the same paper. */
 public class PaperBean implements Serializable {
 
     private String id;
@@ -13,14 +11,6 @@ public class PaperBean implements Serializable {
     public PaperBean(String id, String name) {
         this.id = id;
         this.name = name;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
     }
 
     @Override

@@ -1,23 +1,9 @@
 package com.drarovik.main.chaosw.mvp.model;
 
-/**
- * A question-bank record (a paper done): name, when, and how it went.
- */
+/** A question-bank record (a paper done). */
 public class QuestionRecord {
 
-    private String name = "";
-    private String time = "";
-    private String result = "";
-
-    public String getName() {
-        return name;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public String getResult() {
-        return result;
-    }
+    public String name = "";
+    public String time = "";
+    public String result = "";
 }

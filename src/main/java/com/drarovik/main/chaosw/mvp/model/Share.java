@@ -1,23 +1,13 @@
 package com.drarovik.main.chaosw.mvp.model;
 
+import java.io.Serializable;
+
 /**
  * 课程的分享内容
  */
-public class Share {
+public class Share implements Serializable {
 
-    private String title = "";
-    private String content = "";
-    private String url = "";
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getUrl() {
-        return url;
-    }
+    public String title = "";
+    public String content = "";
+    public String url = "";
 }

@@ -1,7 +1,7 @@
 package com.drarovik.main.chaosw.mvp.model;
 
 /**
- * 错题记录/做题记录：类型、名称、题数
+ * 错题记录/做题记录
  */
 public class WrongRecordBean {
 

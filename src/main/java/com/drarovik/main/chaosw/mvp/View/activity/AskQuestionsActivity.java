@@ -3,21 +3,22 @@ package com.drarovik.main.chaosw.mvp.View.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.widget.Button;
 
 import butterknife.BindView;
 
 import com.drarovik.main.chaosw.R;
+import com.drarovik.main.chaosw.base.BasePresenter;
 import com.drarovik.main.chaosw.base.MvpActivity;
-import com.drarovik.main.chaosw.mvp.Presenter.AskQuestionsPresenter;
+import com.drarovik.main.chaosw.net.ApiClient;
+import com.drarovik.main.chaosw.net.BaseObserver;
 import com.drarovik.main.chaosw.widget.ContainsEmojiEditText;
 import com.drarovik.main.chaosw.widget.MyActionBar;
 
 /**
- * 提问 Aty：对一节课提一个问题
+ * 提问
  */
-public class AskQuestionsActivity extends MvpActivity<AskQuestionsPresenter> {
+public class AskQuestionsActivity extends MvpActivity<BasePresenter> {
 
     @BindView(R.id.mb)
     MyActionBar mb;
@@ -32,20 +33,31 @@ public class AskQuestionsActivity extends MvpActivity<AskQuestionsPresenter> {
     }
 
     @Override
-    protected AskQuestionsPresenter createPresenter() {
-        return new AskQuestionsPresenter(this);
+    protected BasePresenter createPresenter() {
+        return new BasePresenter<>(this);
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         mb.setOnClickListener(this);
-        btSubmit.setOnClickListener(v -> mvpPresenter.ask(getIntent().getStringExtra("class_id"),
-                getIntent().getStringExtra("lesson_id"), getIntent().getIntExtra("type", 0), etQuestion.getText().toString()));
+        btSubmit.setOnClickListener(v -> ask());
     }
 
-    @Override
-    public void successful(Object o) {
-        finish();
+    private void ask() {
+        String content = etQuestion.getText().toString();
+        if (content.trim().isEmpty()) {
+            Toast("请输入问题");
+            return;
+        }
+        Intent intent = getIntent();
+        mvpPresenter.addSubscribe(ApiClient.getApi().askQuestion(intent.getStringExtra("class_id"), intent.getStringExtra("lesson_id"),
+                intent.getIntExtra("type", 0) + "", content), new BaseObserver(this, true) {
+            @Override
+            protected void onSuccees(Object t) {
+                Toast("提问成功");
+                finish();
+            }
+        });
     }
 
     public static void startAction(Context context, String classId, String lessonId, int type) {

@@ -1,7 +1,6 @@
 package com.drarovik.main.chaosw.mvp.View.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -15,9 +14,7 @@ import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.mvp.View.fragment.LearningFragment;
 import com.drarovik.main.chaosw.mvp.View.fragment.MineFragment;
 
-/**
- * 主界面: the Learning and Mine tabs
- */
+/** 主界面 */
 public class MainActivity extends MvpActivity<BasePresenter> {
     @BindView(R.id.view_pager)
     ViewPager viewPager;
@@ -31,11 +28,11 @@ public class MainActivity extends MvpActivity<BasePresenter> {
 
     @Override
     protected BasePresenter createPresenter() {
-        return new BasePresenter<>(this);
+        return null;
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

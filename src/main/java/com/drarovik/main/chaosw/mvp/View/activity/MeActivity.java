@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -16,18 +15,12 @@ import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.db.UserDaoHelper;
 import com.drarovik.main.chaosw.mvp.Presenter.MePresenter;
-import com.drarovik.main.chaosw.mvp.View.iview.IMeView;
 import com.drarovik.main.chaosw.util.CustomRequestOption;
 import com.drarovik.main.chaosw.util.ObjectUtil;
 import com.drarovik.main.chaosw.widget.CircleImageView;
 
-/**
- * Profile: head picture, user name, phone, real name and e-mail. Bound by the committed
- * MeActivity_ViewBinding, which sends the row clicks to onClick.
- */
-public class MeActivity extends MvpActivity<MePresenter> implements IMeView {
-
-    private static final int PICK_HEAD = 1;
+/** Profile (bound by the committed MeActivity_ViewBinding). */
+public class MeActivity extends MvpActivity<MePresenter> {
 
     CircleImageView iv;
     RelativeLayout relativeLayout;
@@ -53,12 +46,12 @@ public class MeActivity extends MvpActivity<MePresenter> implements IMeView {
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        showUser();
+    protected void initView(Bundle savedInstanceState) {
+        successful(null);
     }
 
     @Override
-    public void showUser() {
+    public void successful(Object o) {
         Glide.with(this).load(UserDaoHelper.getUserHeadPic()).apply(CustomRequestOption.options).into(iv);
         tvUserName.setText(UserDaoHelper.getUserName());
         tvPhone.setText(UserDaoHelper.getMobile());
@@ -81,7 +74,7 @@ public class MeActivity extends MvpActivity<MePresenter> implements IMeView {
                 RegistActivity.startActivity(this, 102);
                 break;
             case R.id.rl_tx:
-                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_HEAD);
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
                 break;
             case R.id.rl_back:
                 finish();
@@ -89,9 +82,6 @@ public class MeActivity extends MvpActivity<MePresenter> implements IMeView {
         }
     }
 
-    /**
-     * A dialog with the row's value; OK sends the new value to the server.
-     */
     private void edit(String field, String label, TextView row) {
         EditText editText = new EditText(this);
         editText.setText(row.getText());
@@ -113,7 +103,7 @@ public class MeActivity extends MvpActivity<MePresenter> implements IMeView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_HEAD && resultCode == RESULT_OK && data != null && data.getData() != null) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             getMvpPresenter().uploadHead(data.getData());
         }
     }

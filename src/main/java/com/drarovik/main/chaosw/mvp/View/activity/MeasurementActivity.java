@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -14,7 +13,7 @@ import com.allen.library.SuperTextView;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.db.UserDaoHelper;
-import com.drarovik.main.chaosw.mvp.Presenter.QuestionPresenter;
+import com.drarovik.main.chaosw.mvp.Presenter.RecordListPresenter;
 import com.drarovik.main.chaosw.mvp.model.ExamBean;
 import com.drarovik.main.chaosw.topic.TopicClient;
 import com.drarovik.main.chaosw.util.SharedPrefUtil;
@@ -23,9 +22,9 @@ import com.drarovik.main.chaosw.widget.MyActionBar;
 import java.util.List;
 
 /**
- * 学习测评：考试和科目，首次（mode 2）或全真/阶段测评打开对应模式的试卷
+ * 学习测评：选考试和科目，打开测评的试卷
  */
-public class MeasurementActivity extends MvpActivity<QuestionPresenter> {
+public class MeasurementActivity extends MvpActivity<RecordListPresenter<ExamBean>> {
     // TopicListActivity modes of the evaluations
     public static final int MODE_FIRST = 7;
     public static final int MODE_QZ = 8;
@@ -57,12 +56,12 @@ public class MeasurementActivity extends MvpActivity<QuestionPresenter> {
     }
 
     @Override
-    protected QuestionPresenter createPresenter() {
-        return new QuestionPresenter(this);
+    protected RecordListPresenter<ExamBean> createPresenter() {
+        return new RecordListPresenter<>(this, api -> api.getSubjects(UserDaoHelper.getExamId()));
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         boolean first = getIntent().getIntExtra("mode", 1) == 2;
         btnFirst.setVisibility(first ? View.VISIBLE : View.GONE);
         llOther.setVisibility(first ? View.GONE : View.VISIBLE);
@@ -84,7 +83,7 @@ public class MeasurementActivity extends MvpActivity<QuestionPresenter> {
                 break;
             case R.id.tv_subject:
                 if (UserDaoHelper.hasExam()) {
-                    getMvpPresenter().getSubjects(UserDaoHelper.getExamId());
+                    mvpPresenter.request();
                 } else {
                     Toast("请先选择考试");
                 }
@@ -104,8 +103,6 @@ public class MeasurementActivity extends MvpActivity<QuestionPresenter> {
             case R.id.iv_back_left:
                 finish();
                 break;
-            default:
-                break;
         }
     }
 
@@ -124,16 +121,16 @@ public class MeasurementActivity extends MvpActivity<QuestionPresenter> {
      */
     @Override
     public void refreshAdapter() {
-        final List<ExamBean> subjects = getMvpPresenter().data;
+        List<ExamBean> subjects = mvpPresenter.data;
         if (subjects.isEmpty()) {
             return;
         }
         String[] names = new String[subjects.size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = subjects.get(i).getName();
+            names[i] = subjects.get(i).name;
         }
         new AlertDialog.Builder(mContext).setTitle("选择科目").setItems(names, (dialog, which) -> {
-            SharedPrefUtil.getInstance().putString(SUBJECT_ID + UserDaoHelper.getExamId(), subjects.get(which).getId());
+            SharedPrefUtil.getInstance().putString(SUBJECT_ID + UserDaoHelper.getExamId(), subjects.get(which).id);
             SharedPrefUtil.getInstance().putString(SUBJECT_NAME + UserDaoHelper.getExamId(), names[which]);
             tvSubject.setRightString(names[which]);
         }).show();

@@ -1,9 +1,7 @@
 package com.drarovik.main.chaosw.mvp.View.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -15,10 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -47,44 +43,20 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 课程播放 Aty：视频或直播、年份与老师、目录 / 笔记 / 问答三页
+ * 课程播放：视频或直播、年份与老师、目录 / 笔记 / 问答
  */
-public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter> implements IMyCoursePlayView {
+public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter> implements IMyCoursePlayView, d {
 
-    @BindView(R.id.iv_back)
-    TextView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.tv_evaluate)
-    TextView tvEvaluate;
-    @BindView(R.id.tv_download)
-    TextView tvDownload;
-    @BindView(R.id.tv_share)
-    TextView tvShare;
-    @BindView(R.id.rl_video)
-    RelativeLayout rlVideo;
     @BindView(R.id.videoplayer)
     MyJZVideoPlayerStandard videoplayer;
-    @BindView(R.id.rl_live)
-    RelativeLayout rlLive;
     @BindView(R.id.tv_course)
     TextView tvCourse;
-    @BindView(R.id.ll_is)
-    LinearLayout llIs;
-    @BindView(R.id.bt_live)
-    TextView btLive;
-    @BindView(R.id.ll_havent)
-    LinearLayout llHavent;
-    @BindView(R.id.ll_year)
-    LinearLayout llYear;
     @BindView(R.id.rb_new)
     RadioButton rbNew;
     @BindView(R.id.rb_old)
     RadioButton rbOld;
-    @BindView(R.id.tv_line)
-    View tvLine;
-    @BindView(R.id.ll_teacher)
-    LinearLayout llTeacher;
     @BindView(R.id.rv_teacher)
     RecyclerView rvTeacher;
     @BindView(R.id.tab_layout)
@@ -93,12 +65,6 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     SmartRefreshLayout smartrefreshlayout;
     @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.id.ll_down)
-    LinearLayout llDown;
-    @BindView(R.id.tv_down_start)
-    TextView tvDownStart;
-    @BindView(R.id.tv_down_exit)
-    TextView tvDownExit;
     @BindView(R.id.iv_image)
     ImageView ivImage;
 
@@ -109,18 +75,6 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     private PopupWindow notesPopupWindow;
     private EditText etNotes;
     private CustomPopWindow customPopWindow;
-
-    @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // The presenter reads these extras with isEmpty(): a missing one becomes "".
-        for (String key : new String[]{MyCoursePlayPresenter.ID, MyCoursePlayPresenter.PICTURE, MyCoursePlayPresenter.LESSON_ID,
-                MyCoursePlayPresenter.TYPE, MyCoursePlayPresenter.PLAY_RECORDING}) {
-            if (getIntent().getStringExtra(key) == null) {
-                getIntent().putExtra(key, "");
-            }
-        }
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     protected int setLayout() {
@@ -143,10 +97,9 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        ivBack.setOnClickListener(v -> finish());
-        chobxTeacherAdapter = new ChobxTeacherAdapter(this, mvpPresenter.teacherData, id -> mvpPresenter.seTeacher(id + ""));
+        chobxTeacherAdapter = new ChobxTeacherAdapter(this, mvpPresenter.teacherData, mvpPresenter);
         rvTeacher.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvTeacher.setAdapter(chobxTeacherAdapter);
         rbNew.setOnClickListener(v -> mvpPresenter.selectionYear(0));
@@ -178,29 +131,16 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
                 mvpPresenter.ImageViewButton(position);
             }
         });
-        smartrefreshlayout.a(new d() {
-            @Override
-            public void onRefresh(j refreshLayout) {
-                mvpPresenter.onRefresh(viewPager.getCurrentItem());
-                if (viewPager.getCurrentItem() == 0) {
-                    // the catalog page has nothing to refresh
-                    smartrefreshlayout.h();
-                }
-            }
-
-            @Override
-            public void onLoadMore(j refreshLayout) {
-                mvpPresenter.onLoadMore(viewPager.getCurrentItem());
-            }
-        });
+        smartrefreshlayout.a(this);
         mvpPresenter.ImageViewButton(0);
         ivImage.setOnClickListener(v -> mvpPresenter.chooseWay(viewPager.getCurrentItem(), less_id));
-        btLive.setOnClickListener(v -> mvpPresenter.tolive(channel_id));
-        tvShare.setOnClickListener(v -> showSharePopup());
-        tvEvaluate.setOnClickListener(v -> evaluate());
-        tvDownload.setOnClickListener(v -> mvpPresenter.setLlDown(viewPager.getCurrentItem()));
-        tvDownExit.setOnClickListener(v -> mvpPresenter.setExit());
-        tvDownStart.setOnClickListener(v -> download());
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.bt_live).setOnClickListener(v -> mvpPresenter.tolive(channel_id));
+        findViewById(R.id.tv_share).setOnClickListener(v -> showSharePopup());
+        findViewById(R.id.tv_evaluate).setOnClickListener(v -> evaluate());
+        findViewById(R.id.tv_download).setOnClickListener(v -> mvpPresenter.setLlDown(viewPager.getCurrentItem()));
+        findViewById(R.id.tv_down_exit).setOnClickListener(v -> mvpPresenter.setExit());
+        findViewById(R.id.tv_down_start).setOnClickListener(v -> download());
         videoplayer.setPlayToCompleteListening(() -> {
             mvpPresenter.uploadPlayRecord(less_id + "", jzExoPlayer.getCurrentPosition());
             less_id = mvpPresenter.PlayingNextVideo(less_id);
@@ -210,6 +150,20 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     @Override
     protected void onInvoke() {
         mvpPresenter.request();
+    }
+
+    @Override
+    public void onRefresh(j refreshLayout) {
+        mvpPresenter.onRefresh(viewPager.getCurrentItem());
+        if (viewPager.getCurrentItem() == 0) {
+            // the catalog page has nothing to refresh
+            smartrefreshlayout.h();
+        }
+    }
+
+    @Override
+    public void onLoadMore(j refreshLayout) {
+        mvpPresenter.onLoadMore(viewPager.getCurrentItem());
     }
 
     @Override
@@ -234,9 +188,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
         smartrefreshlayout.h();
     }
 
-    /**
-     * 直播课节：显示直播区（直播中可进入，未开始只提示）
-     */
+    // a live lesson: the live area (enter while live, a tip before it starts)
     public void setLiveView(CoursesPlay.CatalogBean catalogBean) {
         stopStatePause();
         channel_id = catalogBean.getChannel_id();
@@ -277,9 +229,9 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             mvpPresenter.request();
         }
     }
@@ -325,7 +277,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
 
     @Override
     public String getEditTextNotes() {
-        return etNotes == null ? "" : etNotes.getText().toString().trim();
+        return etNotes.getText().toString().trim();
     }
 
     @Override
@@ -359,22 +311,22 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
 
     @Override
     public void setRl_video(int visibility) {
-        rlVideo.setVisibility(visibility);
+        findViewById(R.id.rl_video).setVisibility(visibility);
     }
 
     @Override
     public void setRl_live(int visibility) {
-        rlLive.setVisibility(visibility);
+        findViewById(R.id.rl_live).setVisibility(visibility);
     }
 
     @Override
     public void setLl_is(int visibility) {
-        llIs.setVisibility(visibility);
+        findViewById(R.id.ll_is).setVisibility(visibility);
     }
 
     @Override
     public void setLl_havent(int visibility) {
-        llHavent.setVisibility(visibility);
+        findViewById(R.id.ll_havent).setVisibility(visibility);
     }
 
     @Override
@@ -389,17 +341,17 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
 
     @Override
     public void setllYear(int visibility) {
-        llYear.setVisibility(visibility);
+        findViewById(R.id.ll_year).setVisibility(visibility);
     }
 
     @Override
     public void setllTeacher(int visibility) {
-        llTeacher.setVisibility(visibility);
+        findViewById(R.id.ll_teacher).setVisibility(visibility);
     }
 
     @Override
     public void setTvLine(int visibility) {
-        tvLine.setVisibility(visibility);
+        findViewById(R.id.tv_line).setVisibility(visibility);
     }
 
     @Override
@@ -424,7 +376,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
 
     @Override
     public void setLlDown(int visibility) {
-        llDown.setVisibility(visibility);
+        findViewById(R.id.ll_down).setVisibility(visibility);
     }
 
     @Override

@@ -1,36 +1,18 @@
 package com.drarovik.main.chaosw.mvp.View.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 
-import butterknife.BindView;
-
-import com.b.a.b.c.a_2;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.mvp.Presenter.RecordListPresenter;
 import com.drarovik.main.chaosw.mvp.View.adapter.NotesAdapter;
 import com.drarovik.main.chaosw.mvp.model.Notes;
 import com.drarovik.main.chaosw.net.Api;
-import com.drarovik.main.chaosw.widget.MyActionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
 
 /**
- * 我的笔记: the user's notes of all lessons.
+ * 我的笔记
  */
-public class MyNotesActivity extends MvpActivity<RecordListPresenter<Notes>> implements c {
-
-    @BindView(R.id.action_bar)
-    MyActionBar actionBar;
-    @BindView(R.id.refresh)
-    SmartRefreshLayout refresh;
-    @BindView(R.id.rv_content)
-    RecyclerView rvContent;
-    private a_2 emptyWrapper;
+public class MyNotesActivity extends MvpActivity<RecordListPresenter<Notes>> {
 
     @Override
     protected int setLayout() {
@@ -43,31 +25,8 @@ public class MyNotesActivity extends MvpActivity<RecordListPresenter<Notes>> imp
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        actionBar.setTitle("我的笔记");
-        actionBar.setOnClickListener(this);
-        refresh.a(this);
-        refresh.a(false);
-        rvContent.setLayoutManager(new LinearLayoutManager(this));
+    protected void initView(Bundle savedInstanceState) {
         NotesAdapter adapter = new NotesAdapter(this, R.layout.notes_iten1, mvpPresenter.data);
-        emptyWrapper = new a_2(adapter);
-        emptyWrapper.a(setEmptyView("暂无笔记", R.drawable.wubijiwushitidatu));
-        rvContent.setAdapter(emptyWrapper);
-    }
-
-    @Override
-    protected void onInvoke() {
-        refresh.k();
-    }
-
-    @Override
-    public void onRefresh(j refreshLayout) {
-        mvpPresenter.request();
-    }
-
-    @Override
-    public void refreshAdapter() {
-        refresh.h();
-        emptyWrapper.notifyDataSetChanged();
+        mvpPresenter.showList("我的笔记", adapter, "暂无笔记", R.drawable.wubijiwushitidatu);
     }
 }

@@ -1,7 +1,6 @@
 package com.drarovik.main.chaosw.mvp.View.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.BasePresenter;
@@ -10,7 +9,7 @@ import com.drarovik.main.chaosw.mvp.View.fragment.MyOrderFragment;
 import com.drarovik.main.chaosw.widget.MyActionBar;
 
 /**
- * 我的订单: holds MyOrderFragment for the "kind" extra (none = every order).
+ * 我的订单: holds MyOrderFragment.
  */
 public class MyOrderActivity extends MvpActivity<BasePresenter> {
 
@@ -25,7 +24,7 @@ public class MyOrderActivity extends MvpActivity<BasePresenter> {
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         ((MyActionBar) findViewById(R.id.action_bar)).setOnClickListener(this);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_content, MyOrderFragment.newInstance(getIntent().getStringExtra("kind"))).commit();

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -30,7 +28,7 @@ import com.drarovik.main.chaosw.widget.MyActionBar;
 import java.util.List;
 
 /**
- * 商品详情: header, tabs from the server; share, call the agency, buy (opens the package's subjects).
+ * 商品详情: tabs, share, call the agency, buy.
  */
 public class ProductDetailActivity extends MvpActivity<BasePresenter> {
 
@@ -62,8 +60,7 @@ public class ProductDetailActivity extends MvpActivity<BasePresenter> {
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-
+    protected void initView(Bundle savedInstanceState) {
     }
 
     @Override
@@ -73,28 +70,15 @@ public class ProductDetailActivity extends MvpActivity<BasePresenter> {
             protected void onSuccees(Object t) {
                 showProduct((ProductInfoBean) t);
             }
-
-            @Override
-            protected void onFinish() {
-
-            }
-
-            @Override
-            protected void onFailure(String msg) {
-                Toast(msg);
-            }
         });
     }
 
-    /**
-     * The bottom bar and the share button show once the product is here.
-     */
     private void showProduct(ProductInfoBean product) {
         this.product = product;
         View head = vsHead.inflate();
-        ((TextView) head.findViewById(R.id.tv_product_name)).setText(product.getName());
-        ((TextView) head.findViewById(R.id.tv_product_price)).setText("¥" + product.getPrice());
-        List<ProductInfoBean.TabBean> pages = product.getTabs();
+        ((TextView) head.findViewById(R.id.tv_product_name)).setText(product.name);
+        ((TextView) head.findViewById(R.id.tv_product_price)).setText("¥" + product.price);
+        List<ProductInfoBean.TabBean> pages = product.tabs;
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -102,31 +86,30 @@ public class ProductDetailActivity extends MvpActivity<BasePresenter> {
             }
 
             @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
+            public boolean isViewFromObject(View view, Object o) {
                 return view == o;
             }
 
-            @NonNull
             @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 TextView page = new TextView(mContext);
-                page.setPadding(30, 30, 30, 30);
-                page.setText(pages.get(position).getContent());
+                page.setText(pages.get(position).content);
                 container.addView(page);
                 return page;
             }
 
             @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object o) {
+            public void destroyItem(ViewGroup container, int position, Object o) {
                 container.removeView((View) o);
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return pages.get(position).getTitle();
+                return pages.get(position).title;
             }
         });
         tabs.setupWithViewPager(viewPager);
+        // the share button and the bottom bar work once the product is here
         btnRight.setText("分享");
         btnRight.setVisibility(View.VISIBLE);
         llBottom.setVisibility(View.VISIBLE);
@@ -138,15 +121,13 @@ public class ProductDetailActivity extends MvpActivity<BasePresenter> {
                 finish();
                 break;
             case R.id.tv_back_right:
-                ShareUtils.ShareWechat(product.getShare(), this);
+                ShareUtils.ShareWechat(product.share, this);
                 break;
             case R.id.ll_server:
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + UserDaoHelper.getAgencyContact())));
                 break;
             case R.id.tv_buy_now:
                 SelectProductSubjectActivity.startAction(mContext, product, true);
-                break;
-            default:
                 break;
         }
     }

@@ -3,7 +3,6 @@ package com.drarovik.main.chaosw.mvp.View.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -11,14 +10,11 @@ import com.allen.library.SuperButton;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.mvp.Presenter.RegistPresenter;
-import com.drarovik.main.chaosw.mvp.View.iview.IRegistView;
 import com.drarovik.main.chaosw.widget.ContainsEmojiEditText;
 import com.drarovik.main.chaosw.widget.MyActionBar;
 
-/**
- * Register (code 101) or reset the password (code 102): a mobile and a password.
- */
-public class RegistActivity extends MvpActivity<RegistPresenter> implements IRegistView {
+/** Register (code 101) or reset the password (code 102). */
+public class RegistActivity extends MvpActivity<RegistPresenter> {
     @BindView(R.id.mb)
     MyActionBar mb;
     @BindView(R.id.et_mobile)
@@ -39,11 +35,13 @@ public class RegistActivity extends MvpActivity<RegistPresenter> implements IReg
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        mb.setTitle(getCode() == 101 ? "注册" : "找回密码");
+    protected void initView(Bundle savedInstanceState) {
+        int code = getIntent().getIntExtra("code", 101);
+        mb.setTitle(code == 101 ? "注册" : "找回密码");
         mb.setOnClickListener(this);
-        etPassword.setHint(getCode() == 101 ? "密码" : "新密码");
-        btnSubmit.setOnClickListener(v -> getMvpPresenter().submit());
+        etPassword.setHint(code == 101 ? "密码" : "新密码");
+        btnSubmit.setOnClickListener(v -> getMvpPresenter().submit(code,
+                etMobile.getText().toString().trim(), etPassword.getText().toString().trim()));
     }
 
     @Override
@@ -51,24 +49,7 @@ public class RegistActivity extends MvpActivity<RegistPresenter> implements IReg
         return false;
     }
 
-    @Override
-    public int getCode() {
-        return getIntent().getIntExtra("code", 101);
-    }
-
-    @Override
-    public String getMobile() {
-        return etMobile.getText().toString().trim();
-    }
-
-    @Override
-    public String getPassword() {
-        return etPassword.getText().toString().trim();
-    }
-
     public static void startActivity(Context context, int code) {
-        Intent intent = new Intent(context, RegistActivity.class);
-        intent.putExtra("code", code);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, RegistActivity.class).putExtra("code", code));
     }
 }

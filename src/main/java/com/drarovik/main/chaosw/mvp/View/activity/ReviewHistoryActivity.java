@@ -1,8 +1,6 @@
 package com.drarovik.main.chaosw.mvp.View.activity;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -16,15 +14,16 @@ import com.b.a.b.ViewHolder;
 import com.b.a.b.c.a_2;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
-import com.drarovik.main.chaosw.mvp.Presenter.QuestionPresenter;
+import com.drarovik.main.chaosw.mvp.Presenter.RecordListPresenter;
 import com.drarovik.main.chaosw.mvp.model.EvaluationHistory;
+import com.drarovik.main.chaosw.net.Api;
 
 import java.util.List;
 
 /**
- * 测评报告：每类测评一页的历史记录；iv_back 由 MvpActivity.onClick 关闭
+ * 测评报告：每类测评一页
  */
-public class ReviewHistoryActivity extends MvpActivity<QuestionPresenter> {
+public class ReviewHistoryActivity extends MvpActivity<RecordListPresenter<EvaluationHistory>> {
     TabLayout tablayout;
     ViewPager viewPager;
 
@@ -34,23 +33,23 @@ public class ReviewHistoryActivity extends MvpActivity<QuestionPresenter> {
     }
 
     @Override
-    protected QuestionPresenter createPresenter() {
-        return new QuestionPresenter(this);
+    protected RecordListPresenter<EvaluationHistory> createPresenter() {
+        return new RecordListPresenter<>(this, Api::getEvaluationHistory);
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         tablayout.setupWithViewPager(viewPager);
     }
 
     @Override
     protected void onInvoke() {
-        getMvpPresenter().getEvaluationHistory();
+        mvpPresenter.request();
     }
 
     @Override
     public void refreshAdapter() {
-        final List<EvaluationHistory> kinds = getMvpPresenter().data;
+        List<EvaluationHistory> kinds = mvpPresenter.data;
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -58,25 +57,24 @@ public class ReviewHistoryActivity extends MvpActivity<QuestionPresenter> {
             }
 
             @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            public boolean isViewFromObject(View view, Object object) {
                 return view == object;
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return kinds.get(position).getName();
+                return kinds.get(position).name;
             }
 
-            @NonNull
             @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 RecyclerView rv = new RecyclerView(mContext);
                 rv.setLayoutManager(new LinearLayoutManager(mContext));
-                a_2 emptyWrapper = new a_2(new CommonAdapter<EvaluationHistory.ItemBean>(mContext, R.layout.topic_list_item, kinds.get(position).getList()) {
+                a_2 emptyWrapper = new a_2(new CommonAdapter<EvaluationHistory.ItemBean>(mContext, R.layout.topic_list_item, kinds.get(position).list) {
                     @Override
                     protected void convert(ViewHolder holder, EvaluationHistory.ItemBean item, int i) {
-                        holder.setText(R.id.tv_name, item.getPaper_name());
-                        holder.setText(R.id.tv_info, item.getScore() + "分  " + item.getTime());
+                        holder.setText(R.id.tv_name, item.paper_name);
+                        holder.setText(R.id.tv_info, item.score + "分  " + item.time);
                     }
                 });
                 emptyWrapper.a(setEmptyView("暂无测评记录", R.drawable.wubijiwushitidatu));
@@ -86,7 +84,7 @@ public class ReviewHistoryActivity extends MvpActivity<QuestionPresenter> {
             }
 
             @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView((View) object);
             }
         });

@@ -1,7 +1,6 @@
 package com.drarovik.main.chaosw.mvp.View.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,14 +13,15 @@ import com.b.a.b.ViewHolder;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.db.UserDaoHelper;
-import com.drarovik.main.chaosw.mvp.Presenter.QuestionPresenter;
+import com.drarovik.main.chaosw.mvp.Presenter.RecordListPresenter;
 import com.drarovik.main.chaosw.mvp.model.ExamBean;
+import com.drarovik.main.chaosw.net.Api;
 import com.drarovik.main.chaosw.widget.MyActionBar;
 
 /**
- * 选择考试：服务器的考试列表，选中后确定保存；没有考试时显示空页，点击提示重试
+ * 选择考试；没有考试时点空页的提示重试
  */
-public class SelectEaxmActivity extends MvpActivity<QuestionPresenter> {
+public class SelectEaxmActivity extends MvpActivity<RecordListPresenter<ExamBean>> {
     RecyclerView rvTest;
     SuperButton btnOk;
     TextView tvEmptyTip;
@@ -35,19 +35,19 @@ public class SelectEaxmActivity extends MvpActivity<QuestionPresenter> {
     }
 
     @Override
-    protected QuestionPresenter createPresenter() {
-        return new QuestionPresenter(this);
+    protected RecordListPresenter<ExamBean> createPresenter() {
+        return new RecordListPresenter<>(this, Api::getExams);
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         ((MyActionBar) findViewById(R.id.action_bar)).setOnClickListener(this);
         ((ImageView) emptyRootview.findViewById(R.id.iv_empty_icon)).setImageResource(R.drawable.wubijiwushitidatu);
         tvEmptyTip.setText("暂无考试，点击重试");
-        mAdapter = new CommonAdapter<ExamBean>(mContext, R.layout.topic_list_item, getMvpPresenter().data) {
+        mAdapter = new CommonAdapter<ExamBean>(mContext, R.layout.topic_list_item, mvpPresenter.data) {
             @Override
-            protected void convert(ViewHolder holder, ExamBean exam, final int position) {
-                holder.setText(R.id.tv_name, exam.getName());
+            protected void convert(ViewHolder holder, ExamBean exam, int position) {
+                holder.setText(R.id.tv_name, exam.name);
                 holder.setText(R.id.tv_info, position == selected ? "已选" : "");
                 holder.getConvertView().setOnClickListener(v -> {
                     selected = position;
@@ -61,32 +61,25 @@ public class SelectEaxmActivity extends MvpActivity<QuestionPresenter> {
 
     @Override
     protected void onInvoke() {
-        getMvpPresenter().getExams();
+        mvpPresenter.request();
     }
 
     @Override
     public void refreshAdapter() {
         selected = -1;
-        emptyRootview.setVisibility(getMvpPresenter().data.isEmpty() ? View.VISIBLE : View.GONE);
+        emptyRootview.setVisibility(mvpPresenter.data.isEmpty() ? View.VISIBLE : View.GONE);
         mAdapter.notifyDataSetChanged();
     }
 
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.btn_ok:
-                if (selected < 0) {
-                    Toast("请选择考试");
-                    break;
-                }
-                ExamBean exam = (ExamBean) getMvpPresenter().data.get(selected);
-                UserDaoHelper.savaExam(exam.getId(), exam.getName());
-                finish();
-                break;
-            case R.id.tv_empty_tip:
-                getMvpPresenter().getExams();
-                break;
-            default:
-                break;
+        if (view.getId() == R.id.tv_empty_tip) {
+            mvpPresenter.request();
+        } else if (selected < 0) {
+            Toast("请选择考试");
+        } else {
+            ExamBean exam = mvpPresenter.data.get(selected);
+            UserDaoHelper.savaExam(exam.id, exam.name);
+            finish();
         }
     }
 }

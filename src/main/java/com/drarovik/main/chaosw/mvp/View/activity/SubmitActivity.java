@@ -1,36 +1,16 @@
 package com.drarovik.main.chaosw.mvp.View.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 
-import butterknife.BindView;
-
-import com.b.a.b.c.a_2;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.mvp.Presenter.RecordListPresenter;
 import com.drarovik.main.chaosw.mvp.View.adapter.QuestionRecordAdapter;
 import com.drarovik.main.chaosw.mvp.model.QuestionRecord;
 import com.drarovik.main.chaosw.net.Api;
-import com.drarovik.main.chaosw.widget.MyActionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
 
-/**
- * 学习记录: the user's learning records.
- */
-public class SubmitActivity extends MvpActivity<RecordListPresenter<QuestionRecord>> implements c {
-
-    @BindView(R.id.action_bar)
-    MyActionBar actionBar;
-    @BindView(R.id.refresh)
-    SmartRefreshLayout refresh;
-    @BindView(R.id.rv_content)
-    RecyclerView rvContent;
-    private a_2 emptyWrapper;
+/** 学习记录 */
+public class SubmitActivity extends MvpActivity<RecordListPresenter<QuestionRecord>> {
 
     @Override
     protected int setLayout() {
@@ -43,31 +23,8 @@ public class SubmitActivity extends MvpActivity<RecordListPresenter<QuestionReco
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        actionBar.setTitle("学习记录");
-        actionBar.setOnClickListener(this);
-        refresh.a(this);
-        refresh.a(false);
-        rvContent.setLayoutManager(new LinearLayoutManager(this));
+    protected void initView(Bundle savedInstanceState) {
         QuestionRecordAdapter adapter = new QuestionRecordAdapter(this, R.layout.question_iten1, mvpPresenter.data);
-        emptyWrapper = new a_2(adapter);
-        emptyWrapper.a(setEmptyView("暂无学习记录", R.drawable.wukechengdatu));
-        rvContent.setAdapter(emptyWrapper);
-    }
-
-    @Override
-    protected void onInvoke() {
-        refresh.k();
-    }
-
-    @Override
-    public void onRefresh(j refreshLayout) {
-        mvpPresenter.request();
-    }
-
-    @Override
-    public void refreshAdapter() {
-        refresh.h();
-        emptyWrapper.notifyDataSetChanged();
+        mvpPresenter.showList("学习记录", adapter, "暂无学习记录", R.drawable.wukechengdatu);
     }
 }

@@ -1,9 +1,18 @@
 package com.drarovik.main.chaosw.mvp.View.activity;
 
+import com.drarovik.main.chaosw.mvp.Presenter.RecordListPresenter;
+import com.drarovik.main.chaosw.mvp.model.WrongRecordBean;
+import com.drarovik.main.chaosw.net.Api;
+
 /**
- * 做题记录：同错题记录，点击打开 TopicListActivity 模式 6
+ * 做题记录
  */
 public class TopicRecordActivity extends WrongRecordActivity {
+
+    @Override
+    protected RecordListPresenter<WrongRecordBean> createPresenter() {
+        return new RecordListPresenter<>(this, Api::getTopicRecords);
+    }
 
     @Override
     protected String getName() {
@@ -13,10 +22,5 @@ public class TopicRecordActivity extends WrongRecordActivity {
     @Override
     protected int getMode() {
         return 6;
-    }
-
-    @Override
-    protected void request() {
-        getMvpPresenter().getTopicRecords();
     }
 }

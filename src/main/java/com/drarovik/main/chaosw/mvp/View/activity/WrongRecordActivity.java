@@ -1,36 +1,19 @@
 package com.drarovik.main.chaosw.mvp.View.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-
-import butterknife.BindView;
 
 import com.b.a.b.CommonAdapter;
 import com.b.a.b.ViewHolder;
-import com.b.a.b.c.a_2;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
-import com.drarovik.main.chaosw.mvp.Presenter.QuestionPresenter;
+import com.drarovik.main.chaosw.mvp.Presenter.RecordListPresenter;
 import com.drarovik.main.chaosw.mvp.model.WrongRecordBean;
-import com.drarovik.main.chaosw.widget.MyActionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.drarovik.main.chaosw.net.Api;
 
 /**
- * 错题记录：用户的记录，点击打开该类型的试卷（TopicListActivity 模式 4）
+ * 错题记录：点击打开该类型的试卷
  */
-public class WrongRecordActivity extends MvpActivity<QuestionPresenter> implements c {
-    @BindView(R.id.action_bar)
-    MyActionBar actionBar;
-    @BindView(R.id.rv_content)
-    RecyclerView rvContent;
-    @BindView(R.id.refresh)
-    SmartRefreshLayout refresh;
-    private a_2 emptyWrapper;
+public class WrongRecordActivity extends MvpActivity<RecordListPresenter<WrongRecordBean>> {
 
     @Override
     protected int setLayout() {
@@ -38,62 +21,29 @@ public class WrongRecordActivity extends MvpActivity<QuestionPresenter> implemen
     }
 
     @Override
-    protected QuestionPresenter createPresenter() {
-        return new QuestionPresenter(this);
+    protected RecordListPresenter<WrongRecordBean> createPresenter() {
+        return new RecordListPresenter<>(this, Api::getWrongRecords);
     }
 
-    /**
-     * 标题
-     */
     protected String getName() {
         return "错题记录";
     }
 
-    /**
-     * 记录打开的 TopicListActivity 模式
-     */
+    // the TopicListActivity mode that a record opens
     protected int getMode() {
         return 4;
     }
 
-    protected void request() {
-        getMvpPresenter().getWrongRecords();
-    }
-
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        actionBar.setTitle(getName());
-        actionBar.setOnClickListener(this);
-        CommonAdapter<WrongRecordBean> adapter = new CommonAdapter<WrongRecordBean>(mContext, R.layout.topic_list_item, getMvpPresenter().data) {
+    protected void initView(Bundle savedInstanceState) {
+        CommonAdapter<WrongRecordBean> adapter = new CommonAdapter<WrongRecordBean>(mContext, R.layout.topic_list_item, mvpPresenter.data) {
             @Override
-            protected void convert(ViewHolder holder, final WrongRecordBean bean, int position) {
+            protected void convert(ViewHolder holder, WrongRecordBean bean, int position) {
                 holder.setText(R.id.tv_name, bean.getName());
                 holder.setText(R.id.tv_info, "共" + bean.getNum() + "题");
                 holder.getConvertView().setOnClickListener(v -> TopicListActivity.startAction(mContext, getMode(), bean));
             }
         };
-        emptyWrapper = new a_2(adapter);
-        emptyWrapper.a(setEmptyView("暂无" + getName(), R.drawable.wubijiwushitidatu));
-        rvContent.setLayoutManager(new LinearLayoutManager(mContext));
-        rvContent.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
-        rvContent.setAdapter(emptyWrapper);
-        refresh.a(this);
-        refresh.a(false);
-    }
-
-    @Override
-    protected void onInvoke() {
-        refresh.k();
-    }
-
-    @Override
-    public void onRefresh(j refreshLayout) {
-        request();
-    }
-
-    @Override
-    public void refreshAdapter() {
-        refresh.h();
-        emptyWrapper.notifyDataSetChanged();
+        mvpPresenter.showList(getName(), adapter, "暂无" + getName(), R.drawable.wubijiwushitidatu);
     }
 }

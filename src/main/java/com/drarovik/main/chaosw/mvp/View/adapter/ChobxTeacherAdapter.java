@@ -6,25 +6,22 @@ import android.widget.CheckBox;
 import com.b.a.b.CommonAdapter;
 import com.b.a.b.ViewHolder;
 import com.drarovik.main.chaosw.R;
+import com.drarovik.main.chaosw.mvp.Presenter.MyCoursePlayPresenter;
 import com.drarovik.main.chaosw.mvp.model.CoursesPlay;
 
 import java.util.List;
 
 /**
- * 老师选择：选中的老师打勾，点一位老师交给监听
+ * 老师选择
  */
 public class ChobxTeacherAdapter extends CommonAdapter<Object> {
 
-    public interface OnTeacherClick {
-        void onTeacher(int teacherId);
-    }
-
     private int selectionId = -1;
-    private final OnTeacherClick listener;
+    private final MyCoursePlayPresenter presenter;
 
-    public ChobxTeacherAdapter(Context context, List<Object> datas, OnTeacherClick listener) {
+    public ChobxTeacherAdapter(Context context, List<Object> datas, MyCoursePlayPresenter presenter) {
         super(context, R.layout.item_teacher, datas);
-        this.listener = listener;
+        this.presenter = presenter;
     }
 
     public void setSelectionPosition(int teacherId) {
@@ -36,8 +33,8 @@ public class ChobxTeacherAdapter extends CommonAdapter<Object> {
     protected void convert(ViewHolder holder, Object o, int position) {
         CoursesPlay.YearBean.TeacherBean teacher = (CoursesPlay.YearBean.TeacherBean) o;
         CheckBox cb = holder.getView(R.id.cb_teacher);
-        cb.setText(teacher.getName());
-        cb.setChecked(teacher.getId() == selectionId);
-        cb.setOnClickListener(v -> listener.onTeacher(teacher.getId()));
+        cb.setText(teacher.name);
+        cb.setChecked(teacher.id == selectionId);
+        cb.setOnClickListener(v -> presenter.seTeacher(teacher.id + ""));
     }
 }

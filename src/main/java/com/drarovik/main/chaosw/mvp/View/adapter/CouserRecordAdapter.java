@@ -12,9 +12,7 @@ import com.drarovik.main.chaosw.util.CustomRequestOption;
 
 import java.util.List;
 
-/**
- * 课程记录: picture, course name, the last lesson and where it was left.
- */
+/** 课程记录 */
 public class CouserRecordAdapter extends CommonAdapter<ClassRecord> {
 
     public interface OnItemClickListener {
@@ -38,10 +36,6 @@ public class CouserRecordAdapter extends CommonAdapter<ClassRecord> {
         holder.setText(R.id.tv_class_name, record.getClass_name());
         holder.setText(R.id.tv_lesson_name, record.getLast_lesson_name());
         holder.setText(R.id.tv_time, String.format("学习至 %02d:%02d", record.getLast_learn_time() / 60, record.getLast_learn_time() % 60));
-        holder.getConvertView().setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(record);
-            }
-        });
+        holder.getConvertView().setOnClickListener(v -> onItemClickListener.onItemClick(record));
     }
 }

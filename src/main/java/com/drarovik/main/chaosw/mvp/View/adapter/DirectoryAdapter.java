@@ -15,7 +15,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 课程目录：当前课节高亮，点一节发出 LessonClickEvent
+ * 课程目录：当前课节高亮
  */
 public class DirectoryAdapter extends CommonAdapter<CoursesPlay.CatalogBean> {
 
@@ -40,10 +40,9 @@ public class DirectoryAdapter extends CommonAdapter<CoursesPlay.CatalogBean> {
         holder.setText(R.id.tv_state, bean.getState() == 0 ? "回放" : bean.getState() == 1 ? "直播中" : "未开始");
         ((TextView) holder.getView(R.id.tv_lesson_name)).setTextColor(bean.getId() == clickId ? Color.RED : Color.DKGRAY);
         holder.getConvertView().setOnClickListener(v -> {
-            LessonClickEvent event = new LessonClickEvent(bean, holder.getAdapterPosition());
             clickId = bean.getId();
             notifyDataSetChanged();
-            EventBus.getDefault().post(event);
+            EventBus.getDefault().post(new LessonClickEvent(bean, position));
         });
     }
 }

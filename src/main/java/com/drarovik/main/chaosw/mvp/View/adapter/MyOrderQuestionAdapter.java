@@ -23,14 +23,14 @@ public class MyOrderQuestionAdapter implements ItemViewDelegate<Order> {
 
     @Override
     public boolean isForViewType(Order item, int position) {
-        return "question".equals(item.getType());
+        return "question".equals(item.type);
     }
 
     @Override
     public void convert(ViewHolder holder, Order order, int position) {
         holder.setText(R.id.tv_type, "题库");
-        holder.setText(R.id.tv_name, order.getName());
-        holder.setText(R.id.tv_price, "¥" + order.getPrice());
-        holder.setText(R.id.tv_status, order.getStatus_name());
+        holder.setText(R.id.tv_name, order.name);
+        holder.setText(R.id.tv_price, "¥" + order.price);
+        holder.setText(R.id.tv_status, order.status_name);
     }
 }

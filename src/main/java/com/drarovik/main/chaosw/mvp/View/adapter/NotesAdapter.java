@@ -20,8 +20,8 @@ public class NotesAdapter extends CommonAdapter<Notes> {
 
     @Override
     protected void convert(ViewHolder holder, Notes notes, int position) {
-        holder.setText(R.id.tv_lesson_name, notes.getLesson_name());
-        holder.setText(R.id.tv_time, String.format("%02d:%02d", notes.getPos() / 60, notes.getPos() % 60));
-        holder.setText(R.id.tv_content, notes.getContent());
+        holder.setText(R.id.tv_lesson_name, notes.lesson_name);
+        holder.setText(R.id.tv_time, String.format("%02d:%02d", notes.pos / 60, notes.pos % 60));
+        holder.setText(R.id.tv_content, notes.content);
     }
 }

@@ -21,16 +21,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 离线课程: downloaded lessons. In delete mode a tap checks a lesson; otherwise it plays the file.
- */
+/** 离线课程: in delete mode a tap checks a lesson, else it plays the file. */
 public class OfflineCourseAdapter extends CommonAdapter<GradeHour> {
 
-    public interface OnItemClickListener {
-        void onItemClick();
-    }
-
-    private OnItemClickListener onItemClickListener;
+    private Runnable onItemClickListener;
     private boolean isDelete;
     private final List<GradeHour> checked = new ArrayList<>();
 
@@ -42,8 +36,7 @@ public class OfflineCourseAdapter extends CommonAdapter<GradeHour> {
         return mDatas.size();
     }
 
-    /** Called after a lesson's check changed. */
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(Runnable onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -59,9 +52,6 @@ public class OfflineCourseAdapter extends CommonAdapter<GradeHour> {
         }
     }
 
-    /**
-     * Deletes the checked lessons: the file, the GradeHour row and its download threads.
-     */
     public void delete() {
         for (GradeHour gradeHour : checked) {
             FileUtil.deleteFileOrDirectory(new File(gradeHour.getPath()));
@@ -86,9 +76,7 @@ public class OfflineCourseAdapter extends CommonAdapter<GradeHour> {
                 if (!checked.remove(gradeHour)) {
                     checked.add(gradeHour);
                 }
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick();
-                }
+                onItemClickListener.run();
             } else {
                 FullScreenActivity.startAction(mContext, toRecord(gradeHour));
             }
@@ -101,8 +89,8 @@ public class OfflineCourseAdapter extends CommonAdapter<GradeHour> {
         record.setOffline(true);
         record.setLast_lesson_name(gradeHour.getName());
         record.setType(gradeHour.getType());
-        record.setClass_id(gradeHour.getClassID() == null ? 0 : gradeHour.getClassID().intValue());
-        record.setLesson_id(gradeHour.getGradeHourID() == null ? 0 : gradeHour.getGradeHourID().intValue());
+        record.setClass_id(gradeHour.getClassID().intValue());
+        record.setLesson_id(gradeHour.getGradeHourID().intValue());
         return record;
     }
 }

@@ -9,9 +9,7 @@ import com.drarovik.main.chaosw.mvp.model.QuestionRecord;
 
 import java.util.List;
 
-/**
- * 题库记录: name, time and result.
- */
+/** 题库记录 */
 public class QuestionRecordAdapter extends CommonAdapter<QuestionRecord> {
 
     public QuestionRecordAdapter(Context context, int layoutId, List<QuestionRecord> datas) {
@@ -20,8 +18,8 @@ public class QuestionRecordAdapter extends CommonAdapter<QuestionRecord> {
 
     @Override
     protected void convert(ViewHolder holder, QuestionRecord record, int position) {
-        holder.setText(R.id.tv_name, record.getName());
-        holder.setText(R.id.tv_time, record.getTime());
-        holder.setText(R.id.tv_result, record.getResult());
+        holder.setText(R.id.tv_name, record.name);
+        holder.setText(R.id.tv_time, record.time);
+        holder.setText(R.id.tv_result, record.result);
     }
 }

@@ -12,7 +12,7 @@ import com.drarovik.main.chaosw.mvp.model.ProductInfoBean;
 import java.util.List;
 
 /**
- * 套餐的科目；buy 时每个科目的按钮下单
+ * 套餐的科目
  */
 public class SelectProductSubjectAdapter extends CommonAdapter<ProductInfoBean> {
 
@@ -27,8 +27,8 @@ public class SelectProductSubjectAdapter extends CommonAdapter<ProductInfoBean> 
 
     @Override
     protected void convert(ViewHolder holder, ProductInfoBean subject, int position) {
-        holder.setText(R.id.tv_name, subject.getName());
-        holder.setText(R.id.tv_price, "¥" + subject.getPrice());
+        holder.setText(R.id.tv_name, subject.name);
+        holder.setText(R.id.tv_price, "¥" + subject.price);
         holder.getView(R.id.bt_buy).setVisibility(buy ? View.VISIBLE : View.GONE);
         holder.setOnClickListener(R.id.bt_buy, v -> ((SelectProductSubjectActivity) mContext).getMvpPresenter().createOrder(pack.getId(), subject.getId()));
     }

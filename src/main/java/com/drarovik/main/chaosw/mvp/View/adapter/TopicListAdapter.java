@@ -17,7 +17,7 @@ import java.util.List;
 public class TopicListAdapter extends CommonAdapter<TopicBean> implements BaseEmptyAdapter.DataAdapter {
 
     public TopicListAdapter(Context context) {
-        super(context, R.layout.topic_list_item, new ArrayList<TopicBean>());
+        super(context, R.layout.topic_list_item, new ArrayList<>());
     }
 
     @Override

@@ -1,31 +1,32 @@
 package com.drarovik.main.chaosw.mvp.View.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
 
+import com.b.a.b.CommonAdapter;
+import com.b.a.b.ViewHolder;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpFragment;
 import com.drarovik.main.chaosw.event.EventBusMess;
-import com.drarovik.main.chaosw.mvp.Presenter.CourseQuestionsPresenter;
+import com.drarovik.main.chaosw.mvp.Presenter.NotesPresenter;
 import com.drarovik.main.chaosw.mvp.View.activity.MyCoursePlayActivity;
-import com.drarovik.main.chaosw.mvp.View.adapter.CourseQuestionsAdapter;
+import com.drarovik.main.chaosw.mvp.model.CourseQuestion;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 问答页（播放页第三页）：我在本课程提的问题；提问用播放页的浮动按钮
+ * 问答页：我在本课程提的问题
  */
-public class CourseQuestionsFragment extends MvpFragment<CourseQuestionsPresenter> {
+public class CourseQuestionsFragment extends MvpFragment<NotesPresenter<CourseQuestion>> {
 
     @BindView(R.id.rv)
     RecyclerView rv;
-    private CourseQuestionsAdapter adapter;
+    private CommonAdapter<CourseQuestion> adapter;
 
     @Override
     protected int setLayout() {
@@ -33,23 +34,27 @@ public class CourseQuestionsFragment extends MvpFragment<CourseQuestionsPresente
     }
 
     @Override
-    protected CourseQuestionsPresenter createPresenter() {
-        return new CourseQuestionsPresenter(this);
+    protected NotesPresenter<CourseQuestion> createPresenter() {
+        return new NotesPresenter<>(this, true);
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState, View view) {
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+    protected void initView(Bundle savedInstanceState, View view) {
+        EventBus.getDefault().register(this);
         rv.setLayoutManager(new LinearLayoutManager(mActivity));
-        adapter = new CourseQuestionsAdapter(mActivity, mvpPresenter.data);
+        adapter = new CommonAdapter<CourseQuestion>(mActivity, R.layout.question_item, mvpPresenter.data) {
+            @Override
+            protected void convert(ViewHolder holder, CourseQuestion question, int position) {
+                holder.setText(R.id.tv_question, "问：" + question.content);
+                holder.setText(R.id.tv_answer, question.answer.isEmpty() ? "等待老师回答" : "答：" + question.answer);
+            }
+        };
         rv.setAdapter(adapter);
     }
 
     @Override
     protected void lazyLoad() {
-        mvpPresenter.getQuestions(true);
+        mvpPresenter.getMyNote(true);
     }
 
     @Override
@@ -62,7 +67,7 @@ public class CourseQuestionsFragment extends MvpFragment<CourseQuestionsPresente
     @Subscribe
     public void onEventBusLoadMoreRefresh(EventBusMess mess) {
         if (mess.code == 4 && mess.index == 2) {
-            mvpPresenter.getQuestions(!mess.isLoadMore);
+            mvpPresenter.getMyNote(!mess.isLoadMore);
         }
     }
 

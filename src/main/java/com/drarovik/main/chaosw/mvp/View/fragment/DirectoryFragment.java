@@ -2,7 +2,6 @@ package com.drarovik.main.chaosw.mvp.View.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +15,7 @@ import com.drarovik.main.chaosw.mvp.View.activity.MyCoursePlayActivity;
 import com.drarovik.main.chaosw.mvp.View.adapter.DirectoryAdapter;
 
 /**
- * 课程目录页：列出播放页 presenter 的 catalog
+ * 课程目录页
  */
 public class DirectoryFragment extends MvpFragment<BasePresenter> {
 
@@ -41,7 +40,7 @@ public class DirectoryFragment extends MvpFragment<BasePresenter> {
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState, View view) {
+    protected void initView(Bundle savedInstanceState, View view) {
         rvDirectory.setLayoutManager(new LinearLayoutManager(mActivity));
         rvDirectory.setAdapter(adapter);
     }
@@ -56,8 +55,6 @@ public class DirectoryFragment extends MvpFragment<BasePresenter> {
 
     @Override
     public void refreshAdapter() {
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
+        adapter.notifyDataSetChanged();
     }
 }

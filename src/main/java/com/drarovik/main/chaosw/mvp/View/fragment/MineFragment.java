@@ -3,7 +3,6 @@ package com.drarovik.main.chaosw.mvp.View.fragment;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -31,10 +30,7 @@ import com.drarovik.main.chaosw.util.CustomRequestOption;
 import com.drarovik.main.chaosw.util.ObjectUtil;
 import com.drarovik.main.chaosw.widget.CircleImageView;
 
-/**
- * Mine tab: the user's head and name, the version, and the rows. Bound by the committed
- * MineFragment_ViewBinding, which sends every row click to onClick.
- */
+/** Mine tab (bound by the committed MineFragment_ViewBinding). */
 public class MineFragment extends MvpFragment<MinePresenter> implements IMineView {
 
     CircleImageView ivHead;
@@ -69,13 +65,15 @@ public class MineFragment extends MvpFragment<MinePresenter> implements IMineVie
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState, View view) {
-        tvVersion.setText(versionName());
+    protected void initView(Bundle savedInstanceState, View view) {
+        try {
+            tvVersion.setText(mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            // the app's own package is always there
+        }
     }
 
-    /**
-     * Nothing to load: the user is shown on every resume (the profile may have changed).
-     */
+    // onResume shows the user
     @Override
     protected void lazyLoad() {
     }
@@ -125,7 +123,7 @@ public class MineFragment extends MvpFragment<MinePresenter> implements IMineVie
                 mActivity.finish();
                 break;
             case R.id.ll_check_update:
-                mvpPresenter.checkUpdate(versionName());
+                mvpPresenter.checkUpdate(tvVersion.getText().toString());
                 break;
             case R.id.rl_coupons:
                 mvpPresenter.coupons();
@@ -145,9 +143,6 @@ public class MineFragment extends MvpFragment<MinePresenter> implements IMineVie
         }
     }
 
-    /**
-     * A dialog for the feedback text; an empty text is refused.
-     */
     private void feedback() {
         EditText editText = new EditText(mActivity);
         editText.setHint("请输入您的意见或建议");
@@ -173,13 +168,5 @@ public class MineFragment extends MvpFragment<MinePresenter> implements IMineVie
                 .setMessage(text)
                 .setPositiveButton("确定", null)
                 .show();
-    }
-
-    private String versionName() {
-        try {
-            return mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 }

@@ -8,7 +8,6 @@ public interface IOfflineCoureView extends BaseView {
 
     void allInvertCheck();
 
-    /** Delete mode on or off. */
     void delete(boolean b);
 
     void setCheckBox(boolean b);

@@ -7,8 +7,6 @@ import java.util.List;
 
 public interface TopicListView extends BaseView {
 
-    /**
-     * refresh: the first page (replaces the list); else the next page (appended).
-     */
+    // refresh: the first page (replaces the list); else the next page (appended)
     void returnTopicList(boolean refresh, List<TopicBean> data);
 }
