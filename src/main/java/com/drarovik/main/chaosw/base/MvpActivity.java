@@ -91,6 +91,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends AppCompatActi
             loading = new ProgressDialog(this);
             loading.setMessage("加载中...");
         }
+        loading.setCancelable(cancelable);
         loading.show();
     }
 
