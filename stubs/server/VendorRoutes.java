@@ -42,7 +42,7 @@ class VendorRoutes {
             s.route("v2/elog/" + userId + "/store", (p, u) -> {
                 String log = need(p, "log");
                 check(p, "ptime", md5(secret + "log=" + log + "&ltype=" + p.get("ltype") + "&ptime=" + p.get("ptime") + secret));
-                return store(s, userId, log);
+                return store(s, userId, log, p);
             });
         }
         // ElogSender: signed with the live app's secret, the log itself URL-encoded
@@ -50,7 +50,7 @@ class VendorRoutes {
             JsonObject app = must(find(s.data.getAsJsonArray("vendor_apps"), "appId", p.get("appId")), "appId 无效");
             String secret = app.get("appSecret").getAsString();
             check(p, "ptime", md5(secret + "appId" + p.get("appId") + "ltype" + p.get("ltype") + "timestamp" + p.get("ptime") + secret));
-            return store(s, need(p, "sessionId"), URLDecoder.decode(need(p, "log"), StandardCharsets.UTF_8));
+            return store(s, need(p, "sessionId"), URLDecoder.decode(need(p, "log"), StandardCharsets.UTF_8), p);
         });
         // RtasViewReporter: lower-case MD5 of the salt, pid, cid, flow and pd
         s.route("v2/view", (p, u) -> {
@@ -84,10 +84,11 @@ class VendorRoutes {
         }
     }
 
-    private static Object store(StubServer s, String from, String log) {
+    private static Object store(StubServer s, String from, String log, Map<String, String> p) {
         JsonObject row = new JsonObject();
         row.addProperty("from", from);
         row.addProperty("log", log);
+        row.addProperty("ltype", p.get("ltype"));
         s.data.getAsJsonArray("vendor_logs").add(row);
         return null;
     }

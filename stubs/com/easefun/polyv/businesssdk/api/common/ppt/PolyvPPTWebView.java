@@ -2,6 +2,7 @@
 package com.easefun.polyv.businesssdk.api.common.ppt;
 
 import android.content.Context;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
@@ -18,8 +19,19 @@ public class PolyvPPTWebView extends WebView {
         super(context);
     }
 
-    // the page makes no calls here
+    // the page calls the listener through "ppt"; the time goes back to its videoDuration
     public void setPptJsListener(PptJsListener listener) {
+        addJavascriptInterface(new Object() {
+            @JavascriptInterface
+            public void callVideoDuration() {
+                listener.callVideoDuration(json -> callMessage("videoDuration", json));
+            }
+
+            @JavascriptInterface
+            public void onLoadFinished() {
+                listener.onLoadFinished();
+            }
+        }, "ppt");
     }
 
     public void callMessage(String function, String json) {
