@@ -23,7 +23,6 @@ class LearningRoutes {
             d.addProperty("logo", s.getBaseUrl() + "files/agency" + u.get("agency_id").getAsString() + ".png");
             return d;
         });
-        s.userRoute("learning/play_url", (p, u) -> videoUrl(s, need(p, "lesson_id")));
         s.userRoute("learning/my_course", (p, u) -> records(s, s.mine("course_records", u)));
         s.userRoute("learning/submit_record", (p, u) -> s.mine("learning_records", u));
         s.userRoute("learning/my_notes", (p, u) -> s.mine("notes", u));

@@ -41,7 +41,7 @@ public class StubServer {
     private final HttpServer http;
 
     private StubServer() throws IOException {
-        try (FileReader reader = new FileReader("stubs/server/data.json")) {
+        try (FileReader reader = new FileReader("stubs/server/data.json", StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -4,15 +4,13 @@ package server;
 
 import static server.StubServer.*;
 
+import com.blankj.utilcode.util.d;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 
 class VendorRoutes {
@@ -54,7 +52,7 @@ class VendorRoutes {
         });
         // RtasViewReporter: lower-case MD5 of the salt, pid, cid, flow and pd
         s.route("v2/view", (p, u) -> {
-            check(p, "ts", md5("RTAS_SIGN_SALT_PLACEHOLDER" + p.get("pid") + p.get("cid") + p.get("flow") + p.get("pd")).toLowerCase());
+            check(p, "ts", d.a("RTAS_SIGN_SALT_PLACEHOLDER" + p.get("pid") + p.get("cid") + p.get("flow") + p.get("pd")));
             s.data.getAsJsonArray("rtas_views").add(new Gson().toJsonTree(p));
             return null;
         });
@@ -95,11 +93,6 @@ class VendorRoutes {
 
     /** Upper-case hex. */
     private static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032X", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return d.a(text).toUpperCase();
     }
 }

@@ -3,11 +3,9 @@ package com.blankj.utilcode.util;
 
 import android.util.Log;
 
-import java.util.Arrays;
-
 public final class h {
 
-    public static void a(Object... msgs) {
-        Log.d("chaosw", msgs.length == 1 ? String.valueOf(msgs[0]) : Arrays.toString(msgs));
+    public static void a(Object msg) {
+        Log.d("chaosw", String.valueOf(msg));
     }
 }

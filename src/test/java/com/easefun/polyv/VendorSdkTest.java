@@ -75,7 +75,9 @@ public class VendorSdkTest extends ServerTest {
     @Test
     public void verifySessionSignsAChannelOrAVideoAndAWrongSignIsRefused() throws Exception {
         SignedApiRequests.requestVerifySession("u1", "s1", "a1", "100200", "", into());
+        waitFor(() -> out.size() == 1);
         SignedApiRequests.requestVerifySession("", "", "a1", "", "v100", into());
+        waitFor(() -> out.size() == 2);
         SignedApiRequests.requestVerifySession("u1", "s1", "a1", "404", "", into());
         waitFor(() -> out.size() == 3);
         assertTrue(out.get(0) instanceof PolyvResponseBean && out.get(1) instanceof PolyvResponseBean);
@@ -87,6 +89,7 @@ public class VendorSdkTest extends ServerTest {
     @Test
     public void playbackInfoOfAKnownVideoOnly() throws Exception {
         SignedApiRequests.requestPlayBackInfo("v100", into());
+        waitFor(() -> out.size() == 1);
         SignedApiRequests.requestPlayBackInfo("v404", into());
         waitFor(() -> out.size() == 2);
         assertTrue(out.get(0) instanceof PolyvPlayBackVO);
@@ -173,8 +176,6 @@ public class VendorSdkTest extends ServerTest {
         assertEquals("javascript:videoPause({\"time\":1500})", page.getLastLoadedUrl());
         wrapper.notifyProgress(0);
         assertEquals("javascript:videoProgress({\"time\":1500})", page.getLastLoadedUrl());
-        wrapper.release();
-        wrapper.release();
     }
 
     @Test

@@ -16,9 +16,9 @@ import okhttp3.ResponseBody;
 public class PolyvResponseExcutor {
     private static final Gson GSON = new Gson();
 
-    // the answer itself if it is a cls (e.g. Object), else its data as a cls
+    // the answer itself (callers pass Object)
     public static <T> Disposable excute(Observable<? extends PolyvResponseBean> observable, final Class<T> cls, PolyvrResponseCallback<T> callback) {
-        return run(observable, callback, bean -> cls.isInstance(bean) ? cls.cast(bean) : GSON.fromJson(GSON.toJsonTree(bean.getData()), cls));
+        return run(observable, callback, cls::cast);
     }
 
     public static <T> Disposable excuteDataBean(Observable<? extends PolyvResponseBean> observable, final Class<T> cls, PolyvrResponseCallback<T> callback) {

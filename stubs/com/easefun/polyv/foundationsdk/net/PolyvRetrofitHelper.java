@@ -4,15 +4,9 @@ package com.easefun.polyv.foundationsdk.net;
 import java.io.IOException;
 
 import okhttp3.HttpUrl;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
-import okio.Buffer;
-import okio.BufferedSink;
-import okio.ForwardingSink;
-import okio.Okio;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -39,43 +33,9 @@ public class PolyvRetrofitHelper {
                 .build();
     }
 
-    // request bodies report each written chunk to the listener
+    // the stand-in ImageApi uploads nothing, so there is no progress to report
     public static OkHttpClient progressOkhttpClient(final PolyvRfProgressListener listener) {
-        return new OkHttpClient.Builder().addNetworkInterceptor(chain -> {
-            final Request request = chain.request();
-            final RequestBody body = request.body();
-            if (body == null) {
-                return chain.proceed(request);
-            }
-            return chain.proceed(request.newBuilder().method(request.method(), new RequestBody() {
-                @Override
-                public MediaType contentType() {
-                    return body.contentType();
-                }
-
-                @Override
-                public long contentLength() throws IOException {
-                    return body.contentLength();
-                }
-
-                @Override
-                public void writeTo(BufferedSink sink) throws IOException {
-                    final long total = contentLength();
-                    BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
-                        long written;
-
-                        @Override
-                        public void write(Buffer source, long byteCount) throws IOException {
-                            super.write(source, byteCount);
-                            written += byteCount;
-                            listener.onProgress(written, total);
-                        }
-                    });
-                    body.writeTo(counting);
-                    counting.flush();
-                }
-            }).build());
-        }).build();
+        return new OkHttpClient();
     }
 
     private static Response toStandIn(okhttp3.Interceptor.Chain chain) throws IOException {

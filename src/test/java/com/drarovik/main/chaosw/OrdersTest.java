@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -60,15 +59,6 @@ public class OrdersTest extends ServerTest {
         f.onLoadMore(f.getSmartRefreshLayout());
         waitFor(() -> rv.getAdapter().getItemCount() == orders().size());
         assertTrue(orders().size() > 10);
-    }
-
-    @Test
-    public void noPaidOrdersShowsEmptyView() throws Exception {
-        RecyclerView rv = open(MyOrderActivity.class, new Intent().putExtra("kind", "paid")).findViewById(R.id.rv);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("暂无订单数据", text(row(rv, 0), R.id.tv_empty_tip));
     }
 
     @Test

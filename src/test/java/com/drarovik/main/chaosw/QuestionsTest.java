@@ -26,14 +26,6 @@ public class QuestionsTest extends ServerTest {
         UserDaoHelper.savaExam("1", "一级建造师");
     }
 
-    static View row(Activity a, int listId, int i) {
-        RecyclerView rv = a.findViewById(listId);
-        RecyclerView.Adapter ad = rv.getAdapter();
-        RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(i));
-        ad.bindViewHolder(h, i);
-        return h.itemView;
-    }
-
     static int rows(Activity a) {
         return ((RecyclerView) a.findViewById(R.id.rv_content)).getAdapter().getItemCount();
     }
@@ -48,7 +40,7 @@ public class QuestionsTest extends ServerTest {
         TopicListActivity a = topics(5);
         waitFor(() -> rows(a) == 3);
         assertEquals("我的收藏", text(a, R.id.tv_title));
-        assertEquals("一级建造师模拟真题1", text(row(a, R.id.rv_content, 0), R.id.tv_name));
+        assertEquals("一级建造师模拟真题1", text(row(a.findViewById(R.id.rv_content), 0), R.id.tv_name));
         assertEquals("1", TopicClient.getInstance().getCnID());
     }
 
@@ -58,25 +50,25 @@ public class QuestionsTest extends ServerTest {
         waitFor(() -> rows(a) == 10);
         a.onLoadMore(null);
         waitFor(() -> rows(a) == 12);
-        assertEquals("一级建造师模拟真题11", text(row(a, R.id.rv_content, 10), R.id.tv_name));
+        assertEquals("一级建造师模拟真题11", text(row(a.findViewById(R.id.rv_content), 10), R.id.tv_name));
         a.onRefresh(null);
         waitFor(() -> rows(a) == 10);
         UserDaoHelper.savaExam("2", "二级建造师");
         a.onRefresh(null);
         waitFor(() -> rows(a) == 1);
-        assertEquals("暂无试题", text(row(a, R.id.rv_content, 0), R.id.tv_empty_tip));
+        assertEquals("暂无试题", text(row(a.findViewById(R.id.rv_content), 0), R.id.tv_empty_tip));
     }
 
     @Test
     public void wrongRecordOpensItsPapers() throws Exception {
         Activity a = open(WrongRecordActivity.class, null);
         waitFor(() -> rows(a) == 2);
-        row(a, R.id.rv_content, 1).performClick();
+        row(a.findViewById(R.id.rv_content), 1).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals("历年真题错题", intent.getStringExtra("title"));
         assertEquals(4, TopicClient.getInstance().getMode());
         TopicListActivity list = open(TopicListActivity.class, intent);
-        waitFor(() -> "2016年一级建造师真题".equals(text(row(list, R.id.rv_content, 0), R.id.tv_name)));
+        waitFor(() -> "2016年一级建造师真题".equals(text(row(list.findViewById(R.id.rv_content), 0), R.id.tv_name)));
         assertEquals(1, rows(list));
     }
 
@@ -84,8 +76,8 @@ public class QuestionsTest extends ServerTest {
     public void topicRecordOpensMode6() throws Exception {
         Activity a = open(TopicRecordActivity.class, null);
         waitFor(() -> rows(a) == 2);
-        assertEquals("共12题", text(row(a, R.id.rv_content, 0), R.id.tv_info));
-        row(a, R.id.rv_content, 0).performClick();
+        assertEquals("共12题", text(row(a.findViewById(R.id.rv_content), 0), R.id.tv_info));
+        row(a.findViewById(R.id.rv_content), 0).performClick();
         assertEquals(TopicListActivity.class, next(a));
         assertEquals(6, TopicClient.getInstance().getMode());
         assertEquals("1", TopicClient.getInstance().getRealType());
@@ -95,8 +87,8 @@ public class QuestionsTest extends ServerTest {
     public void questionBankShowsKindsAndWithoutExamAsksForOne() throws Exception {
         Activity a = open(MyQuestionBankActivity.class, null);
         waitFor(() -> rows(a) == 3);
-        assertEquals("历年真题", text(row(a, R.id.rv_content, 1), R.id.tv_name));
-        row(a, R.id.rv_content, 1).performClick();
+        assertEquals("历年真题", text(row(a.findViewById(R.id.rv_content), 1), R.id.tv_name));
+        row(a.findViewById(R.id.rv_content), 1).performClick();
         assertEquals(TopicListActivity.class, next(a));
         assertEquals(2, TopicClient.getInstance().getMode());
         UserDaoHelper.savaExam("", "");
@@ -116,7 +108,7 @@ public class QuestionsTest extends ServerTest {
         assertEquals(View.GONE, vis(a, R.id.empty_view));
         click(a.findViewById(R.id.btn_ok));
         assertEquals("请选择考试", toast());
-        row(a, R.id.rv_test, 1).performClick();
+        row(a.findViewById(R.id.rv_test), 1).performClick();
         click(a.findViewById(R.id.btn_ok));
         assertEquals("2", UserDaoHelper.getExamId());
         assertEquals("二级建造师", UserDaoHelper.getExamName());

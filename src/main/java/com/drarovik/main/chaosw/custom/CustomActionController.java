@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.drarovik.main.chaosw.db.UserDaoHelper;
 import com.drarovik.main.chaosw.mvp.Presenter.LearningPresenter;
 import com.drarovik.main.chaosw.mvp.model.LoginBean;
-import com.drarovik.main.chaosw.util.LogUtil;
 import com.drarovik.main.chaosw.util.SharedPrefUtil;
 
 /** Actions that a customised build of the app may do differently. */
@@ -35,6 +34,5 @@ public class CustomActionController {
     }
 
     public static void postSavaExam(String examId, String name) {
-        LogUtil.d("考试：" + examId + " " + name);
     }
 }

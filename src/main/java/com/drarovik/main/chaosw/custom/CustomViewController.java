@@ -1,7 +1,6 @@
 package com.drarovik.main.chaosw.custom;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,8 +15,6 @@ public class CustomViewController {
 
     public static void setLoginUi(Activity activity, TextView forget, SuperButton regist, ImageView logo) {
         Glide.with(activity).load(UserDaoHelper.getLogoUrl().getLogo()).apply(CustomRequestOption.options).into(logo);
-        forget.setVisibility(View.VISIBLE);
-        regist.setVisibility(View.VISIBLE);
     }
 
     public static void delUser() {

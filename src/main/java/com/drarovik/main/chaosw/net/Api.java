@@ -42,9 +42,6 @@ public interface Api {
     @GET("learning/index")
     Observable<HttpData<LearningData>> learningIndex();
 
-    @GET("learning/play_url")
-    Observable<HttpData<String>> learningPlayUrl(@Query("lesson_id") String lessonId);
-
     @GET("learning/my_course")
     Observable<HttpData<List<ClassRecord>>> myCourse();
 

@@ -17,7 +17,6 @@ import java.io.OutputStream;
 import java.net.URL;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,9 +26,15 @@ import io.reactivex.schedulers.Schedulers;
 public class LessonDownloader {
 
     // done gets the message to show, on the main thread
-    public static Disposable download(CoursesPlay course, CoursesPlay.CatalogBean lesson, String type, Consumer<String> done) {
-        return ApiClient.getApi().getPlayUrl(lesson.getId() + "")
-                .map(d -> save(course, lesson, type, d.getData().getVideo_url()))
+    public static void download(CoursesPlay course, CoursesPlay.CatalogBean lesson, String type, Consumer<String> done) {
+        ApiClient.getApi().getPlayUrl(lesson.getId() + "")
+                .map(d -> {
+                    // a refusal shows the server's message
+                    if (d.getData() == null) {
+                        throw new IOException(d.getMsg());
+                    }
+                    return save(course, lesson, type, d.getData().getVideo_url());
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(done, e -> done.accept("下载失败：" + e.getMessage()));

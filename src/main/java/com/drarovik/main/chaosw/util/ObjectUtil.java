@@ -1,7 +1,6 @@
 package com.drarovik.main.chaosw.util;
 
 import java.util.Collection;
-import java.util.Map;
 
 public class ObjectUtil {
 
@@ -11,9 +10,6 @@ public class ObjectUtil {
         }
         if (o instanceof Collection) {
             return ((Collection) o).isEmpty();
-        }
-        if (o instanceof Map) {
-            return ((Map) o).isEmpty();
         }
         return o == null;
     }

@@ -125,7 +125,7 @@ public class CoursePlayTest extends ServerTest {
         assertTrue(a.findViewById(R.id.ll_is).isShown());
         assertEquals(View.GONE, vis(a, R.id.rl_video));
         a.findViewById(R.id.bt_live).performClick();
-        assertEquals(PolyvCloudClassHomeActivity.class.getName(), started(a).getComponent().getClassName());
+        assertEquals(PolyvCloudClassHomeActivity.class, next(a));
         row(a.findViewById(R.id.rv_directory), 0).performClick();
         waitFor(() -> playing(a).endsWith("files/l1101.mp4"));
         assertEquals(View.VISIBLE, vis(a, R.id.rl_video));

@@ -17,7 +17,7 @@ public class DbHelper {
         return INSTANCE;
     }
 
-    // reopened for a new application context (as in each Robolectric test)
+    // reopened when the application context changes
     public synchronized DaoSession getDaoSession() {
         Context now = MyApplication.getContext();
         if (session == null || context != now) {

@@ -6,6 +6,7 @@ import com.drarovik.main.chaosw.base.BasePresenter;
 import com.drarovik.main.chaosw.mvp.View.activity.FullScreenActivity;
 import com.drarovik.main.chaosw.mvp.View.iview.ILearningView;
 import com.drarovik.main.chaosw.mvp.model.ClassRecord;
+import com.drarovik.main.chaosw.mvp.model.GetPlayUrl;
 import com.drarovik.main.chaosw.mvp.model.LearningData;
 import com.drarovik.main.chaosw.mvp.model.QuestionRecord;
 import com.drarovik.main.chaosw.net.BaseObserver;
@@ -47,10 +48,10 @@ public class LearningPresenter extends BasePresenter<ILearningView> {
     }
 
     public void getPayUrl(ClassRecord record) {
-        addSubscribe(api.learningPlayUrl(record.getLesson_id() + ""), new BaseObserver(mvpView, true) {
+        addSubscribe(api.getPlayUrl(record.getLesson_id() + ""), new BaseObserver(mvpView, true) {
             @Override
             protected void onSuccees(Object t) {
-                record.setPayAddress((String) t);
+                record.setPayAddress(((GetPlayUrl) t).getVideo_url());
                 FullScreenActivity.startAction(mvpView.getContext(), record);
             }
         });

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
-import com.google.gson.annotations.SerializedName;
 
 /** A course the user learns and where to play it from. */
 public class ClassRecord implements Parcelable {
@@ -17,8 +16,7 @@ public class ClassRecord implements Parcelable {
     // seconds
     private int last_learn_time;
     private String type = "";
-    @SerializedName("pay_address")
-    private String payAddress = "";
+    private String pay_address = "";
     private boolean offline;
 
     @Override
@@ -88,11 +86,11 @@ public class ClassRecord implements Parcelable {
     }
 
     public String getPayAddress() {
-        return payAddress;
+        return pay_address;
     }
 
-    public void setPayAddress(String payAddress) {
-        this.payAddress = payAddress;
+    public void setPayAddress(String pay_address) {
+        this.pay_address = pay_address;
     }
 
     public boolean isOffline() {

@@ -19,7 +19,7 @@ import com.drarovik.main.chaosw.util.CustomRequestOption;
 import com.drarovik.main.chaosw.util.ObjectUtil;
 import com.drarovik.main.chaosw.widget.CircleImageView;
 
-/** Profile (bound by the committed MeActivity_ViewBinding). */
+/** 个人资料 */
 public class MeActivity extends MvpActivity<MePresenter> {
 
     CircleImageView iv;

@@ -30,7 +30,7 @@ import com.drarovik.main.chaosw.util.CustomRequestOption;
 import com.drarovik.main.chaosw.util.ObjectUtil;
 import com.drarovik.main.chaosw.widget.CircleImageView;
 
-/** Mine tab (bound by the committed MineFragment_ViewBinding). */
+/** 我的 */
 public class MineFragment extends MvpFragment<MinePresenter> implements IMineView {
 
     CircleImageView ivHead;
