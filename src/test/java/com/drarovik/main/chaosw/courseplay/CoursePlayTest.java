@@ -175,6 +175,8 @@ public class CoursePlayTest extends ServerTest {
     @Test
     public void evaluatesALessonThenShowsItReadOnly() throws Exception {
         MyCoursePlayActivity a = openCourse("");
+        row(a.findViewById(R.id.rv_directory), 0).performClick();
+        waitFor(() -> playing(a).endsWith("files/l1101.mp4"));
         a.findViewById(R.id.tv_evaluate).performClick();
         Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
         EvaluationActivity e = open(EvaluationActivity.class, i);
@@ -185,9 +187,10 @@ public class CoursePlayTest extends ServerTest {
         ((EditText) e.findViewById(R.id.et_evaluation)).setText("讲得清楚");
         e.findViewById(R.id.bt_evaluation).performClick();
         waitFor(e::isFinishing);
-        assertTrue(stored("lesson_evaluations").contains("\"1102\":{\"class_id\":\"11\",\"star1\":3.0,\"star2\":5.0,\"content\":\"讲得清楚\"}"));
+        assertTrue(stored("lesson_evaluations").contains("\"1101\":{\"class_id\":\"11\",\"star1\":3.0,\"star2\":5.0,\"content\":\"讲得清楚\"}"));
         shadowOf(a).receiveResult(i, Activity.RESULT_OK, null);
-        waitFor(() -> a.getMvpPresenter().catalog.get(1).getEvaluation().equals("讲得清楚"));
+        waitFor(() -> a.getMvpPresenter().catalog.get(0).getEvaluation().equals("讲得清楚"));
+        assertEquals(1101, a.getLess_id());
         a.findViewById(R.id.tv_evaluate).performClick();
         EvaluationActivity r = open(EvaluationActivity.class, shadowOf(a).getNextStartedActivityForResult().intent);
         assertEquals(View.GONE, vis(r, R.id.bt_evaluation));
