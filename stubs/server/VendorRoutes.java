@@ -23,6 +23,9 @@ class VendorRoutes {
             if (channelId.isEmpty()) {
                 check(p, "timestamp", salted(p, appId, "timestamp", "vid"));
             } else {
+                // the secret is never sent: the app's own, "" for an app it doesn't list
+                JsonObject app = find(s.data.getAsJsonArray("vendor_apps"), "appId", p.getOrDefault("appId", "").trim());
+                p.put("appSecret", app == null ? "" : app.get("appSecret").getAsString());
                 check(p, "timestamp", salted(p, appId, "appSecret", "channelId", "timestamp", "userId"));
                 channel(s, channelId);
             }

@@ -57,7 +57,7 @@ public class VendorSdkTest extends ServerTest {
         }
     };
 
-    // successes as their data, refusals as their message
+    // successes as their data, refusals as their message, errors as themselves
     <T> PolyvrResponseCallback<T> into() {
         return new PolyvrResponseCallback<T>() {
             @Override
@@ -69,21 +69,29 @@ public class VendorSdkTest extends ServerTest {
             public void onFailure(PolyvResponseBean bean) {
                 out.add(bean.getMsg());
             }
+
+            @Override
+            public void onError(Throwable e) {
+                out.add(e);
+            }
         };
     }
 
     @Test
     public void verifySessionSignsAChannelOrAVideoAndAWrongSignIsRefused() throws Exception {
-        SignedApiRequests.requestVerifySession("u1", "s1", "a1", "100200", "", into());
+        SignedApiRequests.requestVerifySession("u1", "vsecret1", "vapp1", "100200", "", into());
         waitFor(() -> out.size() == 1);
         SignedApiRequests.requestVerifySession("", "", "a1", "", "v100", into());
         waitFor(() -> out.size() == 2);
-        SignedApiRequests.requestVerifySession("u1", "s1", "a1", "404", "", into());
+        SignedApiRequests.requestVerifySession("u1", "vsecret1", "vapp1", "404", "", into());
         waitFor(() -> out.size() == 3);
+        SignedApiRequests.requestVerifySession("u1", "vsecret1", "vapp1", "abc", "", into());
         assertTrue(out.get(0) instanceof PolyvResponseBean && out.get(1) instanceof PolyvResponseBean);
         assertEquals("频道不存在", out.get(2));
+        assertTrue("a bad channel id is told", out.get(3) instanceof NumberFormatException);
+        assertFalse("the secret is never sent", server.queries.toString().contains("vsecret1"));
         String now = "" + System.currentTimeMillis();
-        assertEquals("签名错误", ApiFactory.createChatApi().verifySession(100200, "a1", now, "BAD", "", "", "s1").blockingFirst().getMsg());
+        assertEquals("签名错误", ApiFactory.createChatApi().verifySession(100200, "vapp1", now, "BAD", "", "").blockingFirst().getMsg());
     }
 
     @Test
@@ -104,20 +112,23 @@ public class VendorSdkTest extends ServerTest {
     }
 
     @Test
-    public void logsGoInBatchesOf50AndAFailedBatchIsResent() {
+    public void logsGoInBatchesOf50AndAnUnconfirmedBatchIsResent() {
         List<Integer> sizes = new ArrayList<>();
+        List<PolyvrResponseCallback<String>> answers = new ArrayList<>();
         IPolyvStaticELogs listener = (log, encoded, callback) -> {
             sizes.add(JsonParser.parseString(log).getAsJsonArray().size());
-            if (sizes.size() > 1) {
-                callback.onSuccess("");
-            }
+            answers.add(callback);
         };
         StatisticsLogCache.addListener(listener);
-        for (int i = 0; i < 153; i++) {
+        for (int i = 0; i < 151; i++) {
             StatisticsLogCache.addLog(new PolyvStatisticsBase());
+            if (i == 100) {
+                // the first batch confirmed late: the second, which held it again, is not
+                answers.get(0).onSuccess("");
+            }
         }
         StatisticsLogCache.removeListener(listener);
-        assertEquals(Arrays.asList(50, 100, 50), sizes);
+        assertEquals(Arrays.asList(50, 100, 100), sizes);
     }
 
     @Test
@@ -138,8 +149,9 @@ public class VendorSdkTest extends ServerTest {
     public void elogSenderSignsWithLtype52() throws Exception {
         PolyvLiveSDKClient.getInstance().setAppIdSecret("vapp1", "vsecret1");
         IPolyvStaticELogs sender = new ElogSender("session1");
-        sender.sendLogs("elog & text", true, null);
-        waitFor(() -> server.data.get("vendor_logs").toString().contains("{\"from\":\"session1\",\"log\":\"elog & text\",\"ltype\":\"52\"}"));
+        sender.sendLogs("elog & text", true, into());
+        waitFor(() -> out.size() == 1);
+        assertTrue(server.data.get("vendor_logs").toString().contains("{\"from\":\"session1\",\"log\":\"elog & text\",\"ltype\":\"52\"}"));
     }
 
     @Test

@@ -68,7 +68,9 @@ public class QuestionsTest extends ServerTest {
         assertEquals("历年真题错题", intent.getStringExtra("title"));
         assertEquals(4, TopicClient.getInstance().getMode());
         TopicListActivity list = open(TopicListActivity.class, intent);
-        waitFor(() -> "2016年一级建造师真题".equals(text(row(list.findViewById(R.id.rv_content), 0), R.id.tv_name)));
+        // the empty view stands in row 0 until the papers come
+        waitFor(() -> row(list.findViewById(R.id.rv_content), 0).findViewById(R.id.tv_name) != null);
+        assertEquals("2016年一级建造师真题", text(row(list.findViewById(R.id.rv_content), 0), R.id.tv_name));
         assertEquals(1, rows(list));
     }
 

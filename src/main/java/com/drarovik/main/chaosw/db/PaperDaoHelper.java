@@ -87,14 +87,12 @@ public class PaperDaoHelper {
             } else {
                 List<PaperBean> query = query();
                 query.add(paper);
-                updateAll(query);
-                return true;
+                return updateAll(query);
             }
         }else{
             List<PaperBean> query = query();
             query.add(paper);
-            updateAll(query);
-            return true;
+            return updateAll(query);
         }
     }
 

@@ -51,12 +51,15 @@ public class SignedApiRequests {
             String sign1 = d.a(sign.toString()).toUpperCase();
 
             // The timestamp sent must be the same ts that was signed; otherwise the sign will not
-            // match.
-            Observable<PolyvResponseBean> req = ApiFactory.createChatApi().verifySession(channelId, appId, "" + ts, sign1, vid, userId, appSecret);
+            // match. The secret is only signed, never sent: the server knows it by appId.
+            Observable<PolyvResponseBean> req = ApiFactory.createChatApi().verifySession(channelId, appId, "" + ts, sign1, vid, userId);
 
             disposable = PolyvResponseExcutor.excute(req, Object.class, callback);
         } catch (Exception e) {
             PolyvCommonLog.exception(e);
+            if (callback != null) {
+                callback.onError(e);
+            }
         }
 
         return disposable;

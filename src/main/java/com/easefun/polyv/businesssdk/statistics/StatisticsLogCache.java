@@ -38,7 +38,7 @@ public class StatisticsLogCache {
 
     /**
      * Each log joins the pending batch until 50 are pending; the next call sends that batch
-     * instead of adding its own log.
+     * and starts the next one with its own log.
      */
     public synchronized static void addLog(PolyvStatisticsBase log) {
         if (log != null) {
@@ -52,14 +52,18 @@ public class StatisticsLogCache {
                 }
                 sendingLogs.addAll(pendingLogs);
                 pendingLogs.clear();
+                final List<PolyvStatisticsBase> batch = new ArrayList<>(sendingLogs);
                 flushLogs(new PolyvrResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        // Only success clears the batch. On failure it stays and is resent with
-                        // the next batch of 50.
-                        sendingLogs.clear();
+                        // Only success takes this batch out. On failure it stays and is resent
+                        // with the next batch of 50; a newer batch sent since stays too.
+                        synchronized (StatisticsLogCache.class) {
+                            sendingLogs.removeAll(batch);
+                        }
                     }
                 });
+                pendingLogs.add(log);
             } else {
                 pendingLogs.add(log);
             }

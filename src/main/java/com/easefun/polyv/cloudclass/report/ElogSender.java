@@ -31,7 +31,7 @@ public class ElogSender implements PlayerLogListener {
                 polyvLiveElogVO.getLog(),
                 polyvLiveElogVO.getAppId(),
                 polyvLiveElogVO.getLtype()
-        ), null);
+        ), callback);
     }
 
     private PolyvLiveElogVO buildElog(String log) {

@@ -1,5 +1,6 @@
 package com.easefun.polyv.cloudclass.report;
 
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -19,9 +20,9 @@ public class RtasViewReporter {
                                   @NonNull String param4, @NonNull String param5) {
         StringBuilder buffer = new StringBuilder();
         buffer.append("https://rtas.example/v2/view?");
-        buffer.append("pid=").append(pid).append("&");
-        buffer.append("uid=").append(uid).append("&");
-        buffer.append("cid=").append(cid).append("&");
+        buffer.append("pid=").append(Uri.encode(pid)).append("&");
+        buffer.append("uid=").append(Uri.encode(uid)).append("&");
+        buffer.append("cid=").append(Uri.encode(cid)).append("&");
         buffer.append("flow=").append(flow).append("&");
         buffer.append("pd=").append(pd).append("&");
         buffer.append("sd=").append(sd).append("&");
@@ -30,7 +31,7 @@ public class RtasViewReporter {
         // session_id and the params are not signed.
         buffer.append("sign=").append(PolyvUtils.MD5("RTAS_SIGN_SALT_PLACEHOLDER" + pid + cid + flow + pd)).append("&");
         // session_id and param1 to param5 are Base64 encoded, so '&' or '=' in them cannot split
-        // the query. pid, uid and cid are appended raw.
+        // the query. pid, uid and cid are URL-encoded.
         buffer.append("session_id=").append(base64Encode(session_id)).append("&");
         buffer.append("pn=").append("sample-android-live-sdk").append("&");
         buffer.append("pv=").append("0.5.0-20181214").append("&");

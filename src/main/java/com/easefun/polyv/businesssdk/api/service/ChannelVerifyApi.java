@@ -17,5 +17,5 @@ public interface ChannelVerifyApi {
      * @param channelId 直播间id
      */
     @GET("/live/inner/v3/sdk/verify")
-    Observable<PolyvResponseBean> verifySession(@Query("channelId") Integer channelId, @Query("appId") String appId,  @Query("timestamp") String timestamp, @Query("sign") String sign,@Query("vid") String vid,@Query("userId") String userId,@Query("appSecret") String appSecret);
+    Observable<PolyvResponseBean> verifySession(@Query("channelId") Integer channelId, @Query("appId") String appId,  @Query("timestamp") String timestamp, @Query("sign") String sign,@Query("vid") String vid,@Query("userId") String userId);
 }

@@ -80,7 +80,7 @@ public class PptPlayWrapper {
     }
 
     public void notifyPlay() {
-        paused = true;
+        paused = false;
         if (pptView != null) {
             long time = videoView.getCurrentPosition();
             String json = buildTimeJson(time);
