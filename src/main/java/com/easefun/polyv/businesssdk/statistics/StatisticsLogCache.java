@@ -63,10 +63,8 @@ public class StatisticsLogCache {
                         }
                     }
                 });
-                pendingLogs.add(log);
-            } else {
-                pendingLogs.add(log);
             }
+            pendingLogs.add(log);
         }
     }
 
