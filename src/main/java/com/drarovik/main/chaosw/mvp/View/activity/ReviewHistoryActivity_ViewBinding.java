@@ -7,8 +7,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarovik.main.chaosw.R;
 
@@ -27,15 +27,15 @@ public class ReviewHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tablayout = b.a(source, R.id.tab, "field 'tablayout'", TabLayout.class);
-    target.viewPager = b.a(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tablayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
     // iv_back is bound only for its click, with no field on the activity, so the listener goes to
     // onClick.
-    view = b.a(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.allen.library.SuperButton;
 import com.drarovik.main.chaosw.R;
@@ -30,28 +30,28 @@ public class SelectEaxmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvTest = b.a(source, R.id.rv_test, "field 'rvTest'", RecyclerView.class);
+    target.rvTest = Utils.findRequiredViewAsType(source, R.id.rv_test, "field 'rvTest'", RecyclerView.class);
     // btn_ok and tv_empty_tip both call onViewClicked, so that method must branch on the view id.
-    view = b.a(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
-    target.btnOk = b.b(view, R.id.btn_ok, "field 'btnOk'", SuperButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
+    target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", SuperButton.class);
     btnOkView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b.a(source, R.id.tv_empty_tip, "field 'tvEmptyTip' and method 'onViewClicked'");
-    target.tvEmptyTip = b.b(view, R.id.tv_empty_tip, "field 'tvEmptyTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_empty_tip, "field 'tvEmptyTip' and method 'onViewClicked'");
+    target.tvEmptyTip = Utils.castView(view, R.id.tv_empty_tip, "field 'tvEmptyTip'", TextView.class);
     tvEmptyTipView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // emptyRootview is bound without a class argument and stays a plain View.
-    target.emptyRootview = b.a(source, R.id.empty_view, "field 'emptyRootview'");
+    target.emptyRootview = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyRootview'");
   }
 
   @Override

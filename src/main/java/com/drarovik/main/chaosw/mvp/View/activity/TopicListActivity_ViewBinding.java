@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.widget.MyActionBar;
@@ -32,16 +32,16 @@ public class TopicListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.actionBar = b.a(source, R.id.action_bar, "field 'actionBar'", MyActionBar.class);
-    target.rvContent = b.a(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.refresh = b.a(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", MyActionBar.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
     // iv_back_left is bound for its click only. Its view is kept so unbind can remove the
     // listener, which holds the activity.
-    view = b.a(source, R.id.iv_back_left, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onViewClicked'");
     ivBackLeftView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

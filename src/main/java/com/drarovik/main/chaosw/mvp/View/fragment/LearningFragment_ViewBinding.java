@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.widget.MyActionBar;
@@ -63,131 +63,131 @@ public class LearningFragment_ViewBinding implements Unbinder {
 
     View view;
     // Views with no click handling are bound to their field only.
-    target.mb = b.a(source, R.id.mb, "field 'mb'", MyActionBar.class);
+    target.mb = Utils.findRequiredViewAsType(source, R.id.mb, "field 'mb'", MyActionBar.class);
     // The same view object backs both the field and the listener, so the field and the tracked
     // copy always refer to one view.
-    view = b.a(source, R.id.ll_my_course, "field 'llMyCourse' and method 'onClick'");
-    target.llMyCourse = b.b(view, R.id.ll_my_course, "field 'llMyCourse'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_my_course, "field 'llMyCourse' and method 'onClick'");
+    target.llMyCourse = Utils.castView(view, R.id.ll_my_course, "field 'llMyCourse'", LinearLayout.class);
     myCourseView = view;
     // Each listener captures target and only calls target.onClick(v). The switch there picks the
     // action by view id, so all twelve listeners are identical.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.ll_offline_course, "field 'llOfflineCourse' and method 'onClick'");
-    target.llOfflineCourse = b.b(view, R.id.ll_offline_course, "field 'llOfflineCourse'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_offline_course, "field 'llOfflineCourse' and method 'onClick'");
+    target.llOfflineCourse = Utils.castView(view, R.id.ll_offline_course, "field 'llOfflineCourse'", LinearLayout.class);
     offlineCourseView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.ll_learning_record, "field 'llLearningRecord' and method 'onClick'");
-    target.llLearningRecord = b.b(view, R.id.ll_learning_record, "field 'llLearningRecord'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_learning_record, "field 'llLearningRecord' and method 'onClick'");
+    target.llLearningRecord = Utils.castView(view, R.id.ll_learning_record, "field 'llLearningRecord'", LinearLayout.class);
     learningRecordView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.ll_my_notes, "field 'llMyNotes' and method 'onClick'");
-    target.llMyNotes = b.b(view, R.id.ll_my_notes, "field 'llMyNotes'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_my_notes, "field 'llMyNotes' and method 'onClick'");
+    target.llMyNotes = Utils.castView(view, R.id.ll_my_notes, "field 'llMyNotes'", LinearLayout.class);
     myNotesView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.ll_clas_record, "field 'llClasRecord' and method 'onClick'");
-    target.llClasRecord = b.b(view, R.id.ll_clas_record, "field 'llClasRecord'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_clas_record, "field 'llClasRecord' and method 'onClick'");
+    target.llClasRecord = Utils.castView(view, R.id.ll_clas_record, "field 'llClasRecord'", LinearLayout.class);
     classRecordView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.ll_my_question, "field 'llMyQuestion' and method 'onClick'");
-    target.llMyQuestion = b.b(view, R.id.ll_my_question, "field 'llMyQuestion'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_my_question, "field 'llMyQuestion' and method 'onClick'");
+    target.llMyQuestion = Utils.castView(view, R.id.ll_my_question, "field 'llMyQuestion'", LinearLayout.class);
     myQuestionView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.ll_my_collection, "field 'llMyCollection' and method 'onClick'");
-    target.llMyCollection = b.b(view, R.id.ll_my_collection, "field 'llMyCollection'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_my_collection, "field 'llMyCollection' and method 'onClick'");
+    target.llMyCollection = Utils.castView(view, R.id.ll_my_collection, "field 'llMyCollection'", LinearLayout.class);
     myCollectionView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.ll_wrong_topic, "field 'llWrongTopic' and method 'onClick'");
-    target.llWrongTopic = b.b(view, R.id.ll_wrong_topic, "field 'llWrongTopic'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_wrong_topic, "field 'llWrongTopic' and method 'onClick'");
+    target.llWrongTopic = Utils.castView(view, R.id.ll_wrong_topic, "field 'llWrongTopic'", LinearLayout.class);
     wrongTopicView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.ll_solve_problem, "field 'llSolveProblem' and method 'onClick'");
-    target.llSolveProblem = b.b(view, R.id.ll_solve_problem, "field 'llSolveProblem'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_solve_problem, "field 'llSolveProblem' and method 'onClick'");
+    target.llSolveProblem = Utils.castView(view, R.id.ll_solve_problem, "field 'llSolveProblem'", LinearLayout.class);
     solveProblemView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.ll_measurement, "field 'llMeasurement' and method 'onClick'");
-    target.llMeasurement = b.b(view, R.id.ll_measurement, "field 'llMeasurement'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_measurement, "field 'llMeasurement' and method 'onClick'");
+    target.llMeasurement = Utils.castView(view, R.id.ll_measurement, "field 'llMeasurement'", LinearLayout.class);
     measurementView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The lists sit between the tiles and the buttons in binding order; the order has no effect,
     // since each lookup is by id.
-    target.rvCourse = b.a(source, R.id.rv_course, "field 'rvCourse'", RecyclerView.class);
-    view = b.a(source, R.id.bt_course, "field 'btCourse' and method 'onClick'");
-    target.btCourse = b.b(view, R.id.bt_course, "field 'btCourse'", Button.class);
+    target.rvCourse = Utils.findRequiredViewAsType(source, R.id.rv_course, "field 'rvCourse'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.bt_course, "field 'btCourse' and method 'onClick'");
+    target.btCourse = Utils.castView(view, R.id.bt_course, "field 'btCourse'", Button.class);
     courseButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rvQuestion = b.a(source, R.id.rv_question, "field 'rvQuestion'", RecyclerView.class);
-    view = b.a(source, R.id.bt_question, "field 'btQuestion' and method 'onClick'");
-    target.btQuestion = b.b(view, R.id.bt_question, "field 'btQuestion'", Button.class);
+    target.rvQuestion = Utils.findRequiredViewAsType(source, R.id.rv_question, "field 'rvQuestion'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.bt_question, "field 'btQuestion' and method 'onClick'");
+    target.btQuestion = Utils.castView(view, R.id.bt_question, "field 'btQuestion'", Button.class);
     questionButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mSwipeRefreshLayout = b.a(source, R.id.sr, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-    target.ll_empty1 = b.a(source, R.id.ll_empty1, "field 'll_empty1'", RelativeLayout.class);
-    target.ll_empty2 = b.a(source, R.id.ll_empty2, "field 'll_empty2'", RelativeLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.sr, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+    target.ll_empty1 = Utils.findRequiredViewAsType(source, R.id.ll_empty1, "field 'll_empty1'", RelativeLayout.class);
+    target.ll_empty2 = Utils.findRequiredViewAsType(source, R.id.ll_empty2, "field 'll_empty2'", RelativeLayout.class);
     // ll_norma1 is bound to R.id.ll_normal. A rename of that layout id must be mirrored here and
     // in the fragment's @BindView.
-    target.ll_norma1 = b.a(source, R.id.ll_normal, "field 'll_norma1'", LinearLayout.class);
-    target.ll_norma2 = b.a(source, R.id.ll_norma2, "field 'll_norma2'", LinearLayout.class);
-    target.iv_log = b.a(source, R.id.iv_log, "field 'iv_log'", ImageView.class);
+    target.ll_norma1 = Utils.findRequiredViewAsType(source, R.id.ll_normal, "field 'll_norma1'", LinearLayout.class);
+    target.ll_norma2 = Utils.findRequiredViewAsType(source, R.id.ll_norma2, "field 'll_norma2'", LinearLayout.class);
+    target.iv_log = Utils.findRequiredViewAsType(source, R.id.iv_log, "field 'iv_log'", ImageView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.widget.CircleImageView;
@@ -67,166 +67,166 @@ public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
-    target.ivHead = b.a(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
-    target.tvName = b.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     // Reused for each clickable view in turn. Each value is saved in its own field before the
     // variable moves on.
     View view;
-    view = b.a(source, R.id.ll_urer, "field 'llUrer' and method 'onClick'");
-    target.llUrer = b.b(view, R.id.ll_urer, "field 'llUrer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_urer, "field 'llUrer' and method 'onClick'");
+    target.llUrer = Utils.castView(view, R.id.ll_urer, "field 'llUrer'", LinearLayout.class);
     llUrerView = view;
     // The listener captures target, so the view keeps the fragment reachable until unbind removes
     // the listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.ll_order, "field 'llOrder' and method 'onClick'");
-    target.llOrder = b.b(view, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_order, "field 'llOrder' and method 'onClick'");
+    target.llOrder = Utils.castView(view, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
     llOrderView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.ll_cache, "field 'llCache' and method 'onClick'");
-    target.llCache = b.b(view, R.id.ll_cache, "field 'llCache'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_cache, "field 'llCache' and method 'onClick'");
+    target.llCache = Utils.castView(view, R.id.ll_cache, "field 'llCache'", LinearLayout.class);
     llCacheView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.ll_wdxy, "field 'll_wdxy' and method 'onClick'");
-    target.ll_wdxy = b.b(view, R.id.ll_wdxy, "field 'll_wdxy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_wdxy, "field 'll_wdxy' and method 'onClick'");
+    target.ll_wdxy = Utils.castView(view, R.id.ll_wdxy, "field 'll_wdxy'", LinearLayout.class);
     llWdxyView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.rl_coupons, "field 'rlCoupons' and method 'onClick'");
-    target.rlCoupons = b.b(view, R.id.rl_coupons, "field 'rlCoupons'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_coupons, "field 'rlCoupons' and method 'onClick'");
+    target.rlCoupons = Utils.castView(view, R.id.rl_coupons, "field 'rlCoupons'", RelativeLayout.class);
     rlCouponsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.rl_wdkc, "field 'rlWdkc' and method 'onClick'");
-    target.rlWdkc = b.b(view, R.id.rl_wdkc, "field 'rlWdkc'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_wdkc, "field 'rlWdkc' and method 'onClick'");
+    target.rlWdkc = Utils.castView(view, R.id.rl_wdkc, "field 'rlWdkc'", RelativeLayout.class);
     rlWdkcView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.rl_wdbj, "field 'rlWdbj' and method 'onClick'");
-    target.rlWdbj = b.b(view, R.id.rl_wdbj, "field 'rlWdbj'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_wdbj, "field 'rlWdbj' and method 'onClick'");
+    target.rlWdbj = Utils.castView(view, R.id.rl_wdbj, "field 'rlWdbj'", RelativeLayout.class);
     rlWdbjView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.rl_wdjl, "field 'rlWdjl' and method 'onClick'");
-    target.rlWdjl = b.b(view, R.id.rl_wdjl, "field 'rlWdjl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_wdjl, "field 'rlWdjl' and method 'onClick'");
+    target.rlWdjl = Utils.castView(view, R.id.rl_wdjl, "field 'rlWdjl'", RelativeLayout.class);
     rlWdjlView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.rl_wdsc, "field 'rlWdsc' and method 'onClick'");
-    target.rlWdsc = b.b(view, R.id.rl_wdsc, "field 'rlWdsc'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_wdsc, "field 'rlWdsc' and method 'onClick'");
+    target.rlWdsc = Utils.castView(view, R.id.rl_wdsc, "field 'rlWdsc'", RelativeLayout.class);
     rlWdscView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.rl_ztjl, "field 'rlZtjl' and method 'onClick'");
-    target.rlZtjl = b.b(view, R.id.rl_ztjl, "field 'rlZtjl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_ztjl, "field 'rlZtjl' and method 'onClick'");
+    target.rlZtjl = Utils.castView(view, R.id.rl_ztjl, "field 'rlZtjl'", RelativeLayout.class);
     rlZtjlView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.rl_cpbb, "field 'rlCpbb' and method 'onClick'");
-    target.rlCpbb = b.b(view, R.id.rl_cpbb, "field 'rlCpbb'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_cpbb, "field 'rlCpbb' and method 'onClick'");
+    target.rlCpbb = Utils.castView(view, R.id.rl_cpbb, "field 'rlCpbb'", RelativeLayout.class);
     rlCpbbView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.rl_ggwm, "field 'rlGgwm' and method 'onClick'");
-    target.rlGgwm = b.b(view, R.id.rl_ggwm, "field 'rlGgwm'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_ggwm, "field 'rlGgwm' and method 'onClick'");
+    target.rlGgwm = Utils.castView(view, R.id.rl_ggwm, "field 'rlGgwm'", RelativeLayout.class);
     rlGgwmView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.rl_bbzx, "field 'rlBbzx' and method 'onClick'");
-    target.rlBbzx = b.b(view, R.id.rl_bbzx, "field 'rlBbzx'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_bbzx, "field 'rlBbzx' and method 'onClick'");
+    target.rlBbzx = Utils.castView(view, R.id.rl_bbzx, "field 'rlBbzx'", RelativeLayout.class);
     rlBbzxView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.rl_yyfk, "field 'rlYyfk' and method 'onClick'");
-    target.rlYyfk = b.b(view, R.id.rl_yyfk, "field 'rlYyfk'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_yyfk, "field 'rlYyfk' and method 'onClick'");
+    target.rlYyfk = Utils.castView(view, R.id.rl_yyfk, "field 'rlYyfk'", RelativeLayout.class);
     rlYyfkView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.bt_outlogin, "field 'btOutlogin' and method 'onClick'");
-    target.btOutlogin = b.b(view, R.id.bt_outlogin, "field 'btOutlogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_outlogin, "field 'btOutlogin' and method 'onClick'");
+    target.btOutlogin = Utils.castView(view, R.id.bt_outlogin, "field 'btOutlogin'", Button.class);
     btOutloginView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = b.a(source, R.id.ll_check_update, "field 'rlCheckUpdate' and method 'onClick'");
-    target.rlCheckUpdate = b.b(view, R.id.ll_check_update, "field 'rlCheckUpdate'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_check_update, "field 'rlCheckUpdate' and method 'onClick'");
+    target.rlCheckUpdate = Utils.castView(view, R.id.ll_check_update, "field 'rlCheckUpdate'", LinearLayout.class);
     llCheckUpdateView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // tvVersion sits between two clickable views but gets no listener and no saved view, so unbind
     // only nulls its field.
-    target.tvVersion = b.a(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    view = b.a(source, R.id.rl_wdtk, "field 'rl_wdtk' and method 'onClick'");
-    target.rl_wdtk = b.b(view, R.id.rl_wdtk, "field 'rl_wdtk'", RelativeLayout.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_wdtk, "field 'rl_wdtk' and method 'onClick'");
+    target.rl_wdtk = Utils.castView(view, R.id.rl_wdtk, "field 'rl_wdtk'", RelativeLayout.class);
     rlWdtkView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
