@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends FrameLayout implements j {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
-    private c listener;
+    private OnRefreshListener listener;
     private boolean refreshEnabled = true, loadMoreEnabled = true, refreshing, loading;
     private float downY;
     private final int slop;
@@ -25,34 +25,32 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         slop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    // setOnRefreshListener (a d also gets load-more)
-    public void a(c listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
-    // setEnableLoadMore
-    public void a(boolean enabled) {
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        this.listener = listener;
+    }
+
+    public void setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
     }
 
-    // setEnableRefresh
-    public void b(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         refreshEnabled = enabled;
     }
 
-    // autoRefresh
-    public void k() {
+    public void autoRefresh() {
         refreshing = true;
         if (listener != null) listener.onRefresh(this);
     }
 
-    // finishRefresh
-    public void h() {
+    public void finishRefresh() {
         refreshing = false;
     }
 
-    // finishLoadMore
-    public void i() {
+    public void finishLoadMore() {
         loading = false;
     }
 
@@ -60,7 +58,7 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     private int pull(float dy) {
         View child = getChildAt(0);
         if (dy > slop && refreshEnabled && !refreshing && (child == null || !child.canScrollVertically(-1))) return 1;
-        if (dy < -slop && loadMoreEnabled && !loading && listener instanceof d
+        if (dy < -slop && loadMoreEnabled && !loading && listener instanceof OnRefreshLoadMoreListener
                 && (child == null || !child.canScrollVertically(1))) return -1;
         return 0;
     }
@@ -77,10 +75,10 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
             int p = pull(ev.getY() - downY);
             if (p == 1) {
-                k();
+                autoRefresh();
             } else if (p == -1) {
                 loading = true;
-                ((d) listener).onLoadMore(this);
+                ((OnRefreshLoadMoreListener) listener).onLoadMore(this);
             }
         }
         return true;

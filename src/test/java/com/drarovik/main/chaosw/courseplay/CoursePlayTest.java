@@ -153,7 +153,7 @@ public class CoursePlayTest extends ServerTest {
         for (int i = 0; i < 10; i++) {
             notes.add(notes.get(0).deepCopy());
         }
-        a.getSmartrefreshlayout().k();
+        a.getSmartrefreshlayout().autoRefresh();
         waitFor(() -> notesShown(a) == 10);
         a.getMvpPresenter().onLoadMore(1);
         waitFor(() -> notesShown(a) == 12);

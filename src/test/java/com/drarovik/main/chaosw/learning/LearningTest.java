@@ -58,7 +58,7 @@ public class LearningTest extends ServerTest {
 
         JsonObject records = server.data.getAsJsonObject("course_records");
         JsonElement saved = records.remove("1001");
-        ((SmartRefreshLayout) a.findViewById(R.id.sr)).k();
+        ((SmartRefreshLayout) a.findViewById(R.id.sr)).autoRefresh();
         waitFor(() -> vis(a, R.id.ll_empty1) == View.VISIBLE);
         assertEquals(View.GONE, vis(a, R.id.ll_normal));
         assertEquals(View.VISIBLE, vis(a, R.id.ll_norma2));

@@ -341,7 +341,7 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
                 }
                 mvpView.addNotesSuccessful();
                 mvpView.Toast("添加笔记成功");
-                mvpView.getSmartrefreshlayout().k();
+                mvpView.getSmartrefreshlayout().autoRefresh();
             }
         });
 
@@ -379,22 +379,22 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
                 mvpView.setLlDown(View.VISIBLE);
             }
             mvpView.setImageView(View.INVISIBLE);
-            mvpView.getSmartrefreshlayout().a(false);
-            mvpView.getSmartrefreshlayout().b(false);
+            mvpView.getSmartrefreshlayout().setEnableLoadMore(false);
+            mvpView.getSmartrefreshlayout().setEnableRefresh(false);
         }
         if (index == 1) {
             mvpView.setLlDown(View.GONE);
             mvpView.setImageView(View.VISIBLE);
             mvpView.setImageViewResources(R.drawable.xiebiji);
-            mvpView.getSmartrefreshlayout().b(true);
-            mvpView.getSmartrefreshlayout().a(true);
+            mvpView.getSmartrefreshlayout().setEnableRefresh(true);
+            mvpView.getSmartrefreshlayout().setEnableLoadMore(true);
         }
         if (index == 2) {
             mvpView.setLlDown(View.GONE);
             mvpView.setImageView(View.VISIBLE);
             mvpView.setImageViewResources(R.drawable.xinwenda);
-            mvpView.getSmartrefreshlayout().b(true);
-            mvpView.getSmartrefreshlayout().a(true);
+            mvpView.getSmartrefreshlayout().setEnableRefresh(true);
+            mvpView.getSmartrefreshlayout().setEnableLoadMore(true);
 
         }
     }

@@ -48,9 +48,9 @@ public class RecordListPresenter<T> extends BasePresenter<BaseView> {
         emptyWrapper.a(activity.setEmptyView(emptyTip, icon));
         rvContent.setAdapter(emptyWrapper);
         refresh = activity.findViewById(R.id.refresh);
-        refresh.a(false);
-        refresh.a(refreshLayout -> request());
-        refresh.k();
+        refresh.setEnableLoadMore(false);
+        refresh.setOnRefreshListener(refreshLayout -> request());
+        refresh.autoRefresh();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class RecordListPresenter<T> extends BasePresenter<BaseView> {
             @Override
             protected void onFinish() {
                 if (refresh != null) {
-                    refresh.h();
+                    refresh.finishRefresh();
                     emptyWrapper.notifyDataSetChanged();
                 }
                 mvpView.refreshAdapter();

@@ -36,8 +36,8 @@ import com.drarovik.main.chaosw.util.AppToast;
 import com.drarovik.main.chaosw.util.LessonDownloader;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 课程播放：视频或直播、年份与老师、目录 / 笔记 / 问答
  */
-public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter> implements IMyCoursePlayView, d {
+public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter> implements IMyCoursePlayView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -131,7 +131,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
                 mvpPresenter.ImageViewButton(position);
             }
         });
-        smartrefreshlayout.a(this);
+        smartrefreshlayout.setOnRefreshLoadMoreListener(this);
         mvpPresenter.ImageViewButton(0);
         ivImage.setOnClickListener(v -> mvpPresenter.chooseWay(viewPager.getCurrentItem(), less_id));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
@@ -153,16 +153,16 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mvpPresenter.onRefresh(viewPager.getCurrentItem());
         if (viewPager.getCurrentItem() == 0) {
             // the catalog page has nothing to refresh
-            smartrefreshlayout.h();
+            smartrefreshlayout.finishRefresh();
         }
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         mvpPresenter.onLoadMore(viewPager.getCurrentItem());
     }
 
@@ -185,7 +185,7 @@ public class MyCoursePlayActivity extends BaseJZExoPlayer<MyCoursePlayPresenter>
     @Override
     public void refreshAdapter() {
         directoryFragment.refreshAdapter();
-        smartrefreshlayout.h();
+        smartrefreshlayout.finishRefresh();
     }
 
     // a live lesson: the live area (enter while live, a tip before it starts)

@@ -20,10 +20,10 @@ import com.drarovik.main.chaosw.mvp.model.ProductInfoBean;
 import com.drarovik.main.chaosw.widget.MyActionBar;
 import com.drarovik.main.chaosw.widget.RecycleViewDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SelectProductSubjectActivity extends MvpActivity<SelectProductSubjectPresenter> implements BaseView, c {
+public class SelectProductSubjectActivity extends MvpActivity<SelectProductSubjectPresenter> implements BaseView, OnRefreshListener {
     @BindView(R.id.action_bar)
     MyActionBar actionBar;
     @BindView(R.id.rv_content)
@@ -77,15 +77,15 @@ public class SelectProductSubjectActivity extends MvpActivity<SelectProductSubje
         rvContent.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL));
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));
         rvContent.setAdapter(mAdapter);
-        refresh.a(this);
-        refresh.a(false);
+        refresh.setOnRefreshListener(this);
+        refresh.setEnableLoadMore(false);
     }
 
 
     @Override
     public void refreshAdapter() {
         super.refreshAdapter();
-        refresh.h();
+        refresh.finishRefresh();
         mAdapter.notifyDataSetChanged();
     }
 
@@ -113,7 +113,7 @@ public class SelectProductSubjectActivity extends MvpActivity<SelectProductSubje
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads with the same package id as the first load in onInvoke.
         getMvpPresenter().getPackageSubject(pack.getId());
     }

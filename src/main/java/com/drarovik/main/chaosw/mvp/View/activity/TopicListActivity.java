@@ -28,12 +28,12 @@ import com.drarovik.main.chaosw.topic.TopicClient;
 import com.drarovik.main.chaosw.util.ObjectUtil;
 import com.drarovik.main.chaosw.widget.MyActionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-public class TopicListActivity extends MvpActivity<TopicListPresenter> implements TopicListView, d {
+public class TopicListActivity extends MvpActivity<TopicListPresenter> implements TopicListView, OnRefreshLoadMoreListener {
     @BindView(R.id.action_bar)
     MyActionBar actionBar;
     @BindView(R.id.rv_content)
@@ -65,7 +65,7 @@ public class TopicListActivity extends MvpActivity<TopicListPresenter> implement
 
     private void initData() {
         if (UserDaoHelper.isLogin()) {
-            refresh.k();
+            refresh.autoRefresh();
         }
 
     }
@@ -86,7 +86,7 @@ public class TopicListActivity extends MvpActivity<TopicListPresenter> implement
         rvContent.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         rvContent.setAdapter(mAdapter);
 
-        refresh.a(this);
+        refresh.setOnRefreshLoadMoreListener(this);
     }
 
     private void initIntent() {
@@ -147,13 +147,13 @@ public class TopicListActivity extends MvpActivity<TopicListPresenter> implement
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         getMvpPresenter().getTopicList(false);
 
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         getMvpPresenter().getTopicList(true);
     }
 
@@ -179,8 +179,8 @@ public class TopicListActivity extends MvpActivity<TopicListPresenter> implement
 
         }
         mAdapter.notifyDataSetChanged();
-        refresh.h();
-        refresh.i();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
 
     }
 

@@ -60,8 +60,8 @@ public class CourseQuestionsFragment extends MvpFragment<NotesPresenter<CourseQu
     @Override
     public void refreshAdapter() {
         adapter.notifyDataSetChanged();
-        ((MyCoursePlayActivity) getActivity()).getSmartrefreshlayout().i();
-        ((MyCoursePlayActivity) getActivity()).getSmartrefreshlayout().h();
+        ((MyCoursePlayActivity) getActivity()).getSmartrefreshlayout().finishLoadMore();
+        ((MyCoursePlayActivity) getActivity()).getSmartrefreshlayout().finishRefresh();
     }
 
     @Subscribe

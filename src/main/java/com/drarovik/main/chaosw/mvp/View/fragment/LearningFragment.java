@@ -35,15 +35,15 @@ import com.drarovik.main.chaosw.util.AppToast;
 import com.drarovik.main.chaosw.widget.MyActionBar;
 import com.drarovik.main.chaosw.widget.MyLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Learning tab: two non-scrolling record lists (courses and questions), each with an empty panel
  * and a normal panel, plus shortcut tiles. The presenter supplies the data; this class renders it
  * and routes clicks.
  */
-public class LearningFragment extends MvpFragment<LearningPresenter> implements ILearningView, c {
+public class LearningFragment extends MvpFragment<LearningPresenter> implements ILearningView, OnRefreshListener {
     @BindView(R.id.sr)
     SmartRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.rv_course)
@@ -105,7 +105,7 @@ public class LearningFragment extends MvpFragment<LearningPresenter> implements 
 
     @Override
     protected void lazyLoad() {
-        mSwipeRefreshLayout.k();
+        mSwipeRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class LearningFragment extends MvpFragment<LearningPresenter> implements 
     }
 
     private void inIntRecyclerViewAdapter() {
-        mSwipeRefreshLayout.a(this);
-        mSwipeRefreshLayout.a(false);
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+        mSwipeRefreshLayout.setEnableLoadMore(false);
         // Each RecyclerView needs its own LayoutManager, because one instance cannot be attached
         // to two RecyclerViews at once.
         MyLinearLayoutManager myLinearLayoutManager1 = new MyLinearLayoutManager(mActivity);
@@ -188,7 +188,7 @@ public class LearningFragment extends MvpFragment<LearningPresenter> implements 
 
     @Override
     public void refreshAdapter() {
-        mSwipeRefreshLayout.h();
+        mSwipeRefreshLayout.finishRefresh();
         courseRecordAdapter.notifyDataSetChanged();
         questionRecordAdapter.notifyDataSetChanged();
     }
@@ -200,7 +200,7 @@ public class LearningFragment extends MvpFragment<LearningPresenter> implements 
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The refresh layout argument is unused; the request goes through CustomActionController
         // with this presenter.
         CustomActionController.learningRequest(mvpPresenter);

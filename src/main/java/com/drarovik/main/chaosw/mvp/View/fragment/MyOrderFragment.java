@@ -19,8 +19,8 @@ import com.drarovik.main.chaosw.mvp.View.iview.IMyOrderView;
 import com.drarovik.main.chaosw.mvp.model.Order;
 import com.drarovik.main.chaosw.widget.RecycleViewDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Order list for one kind of order chosen by mParam1. The same value goes to the presenter and to
  * both item delegates.
  */
-public class MyOrderFragment extends MvpFragment<MyOrderPresenter> implements  IMyOrderView,d {
+public class MyOrderFragment extends MvpFragment<MyOrderPresenter> implements  IMyOrderView,OnRefreshLoadMoreListener {
 
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1";
@@ -92,7 +92,7 @@ public class MyOrderFragment extends MvpFragment<MyOrderPresenter> implements  I
     }
 
     private void intRecyclerView() {
-        smartrefreshlayout.a(this);
+        smartrefreshlayout.setOnRefreshLoadMoreListener(this);
         RecycleViewDivider divider = new RecycleViewDivider(getContext(), LinearLayoutManager.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(getContext(),R.drawable.question_bank_item_divider));
         rv.addItemDecoration(divider);
@@ -106,13 +106,13 @@ public class MyOrderFragment extends MvpFragment<MyOrderPresenter> implements  I
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         mvpPresenter.request(mParam1,false);
 
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mvpPresenter.request(mParam1,true);
     }
 
@@ -126,8 +126,8 @@ public class MyOrderFragment extends MvpFragment<MyOrderPresenter> implements  I
 
         emptyWrapper.notifyDataSetChanged();
 
-        smartrefreshlayout.i();
-        smartrefreshlayout.h();
+        smartrefreshlayout.finishLoadMore();
+        smartrefreshlayout.finishRefresh();
 
     }
 

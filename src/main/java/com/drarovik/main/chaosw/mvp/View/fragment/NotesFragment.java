@@ -108,14 +108,14 @@ public class NotesFragment extends MvpFragment<NotesPresenter> {
     @Override
     public void refreshAdapter() {
         notesAdapter.notifyDataSetChanged();
-        ((MyCoursePlayActivity) getActivity()).getSmartrefreshlayout().i();
-        ((MyCoursePlayActivity) getActivity()).getSmartrefreshlayout().h();
+        ((MyCoursePlayActivity) getActivity()).getSmartrefreshlayout().finishLoadMore();
+        ((MyCoursePlayActivity) getActivity()).getSmartrefreshlayout().finishRefresh();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((MyCoursePlayActivity) getActivity()).getSmartrefreshlayout().k();
+        ((MyCoursePlayActivity) getActivity()).getSmartrefreshlayout().autoRefresh();
 
 
     }

@@ -20,14 +20,14 @@ import com.drarovik.main.chaosw.mvp.Presenter.OfflineCoursePresenter;
 import com.drarovik.main.chaosw.mvp.View.adapter.OfflineCourseAdapter;
 import com.drarovik.main.chaosw.mvp.View.iview.IOfflineCoureView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Offline course list with a delete mode. tvDelete's text, DELETE or CANCEL, is the only record of
  * whether delete mode is on.
  */
-public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> implements IOfflineCoureView,c {
+public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> implements IOfflineCoureView,OnRefreshListener {
 
     /**
      * The tvDelete handler compares the button text against these two values, so the text it
@@ -75,14 +75,14 @@ public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> i
 
         intEvent();
 
-        refresh.a(this);
+        refresh.setOnRefreshListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        refresh.k();
+        refresh.autoRefresh();
 
     }
 
@@ -150,7 +150,7 @@ public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> i
 
     private void intRecyclerView() {
 
-        refresh.a(false);
+        refresh.setEnableLoadMore(false);
 
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         offlineCourseAdapter = new OfflineCourseAdapter(this,R.layout.offline_course_iten,getMvpPresenter().data1);
@@ -170,7 +170,7 @@ public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> i
 
         emptyWrapper.notifyDataSetChanged();
 
-        refresh.h();
+        refresh.finishRefresh();
 
 
 
@@ -247,7 +247,7 @@ public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> i
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         getMvpPresenter().requestCourse();
     }
 }
