@@ -3,14 +3,14 @@ package com.drarovik.main.chaosw.base;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.b.a.b.c.a_2;
+import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 
 import java.util.List;
 
 /**
  * Shows emptyView while the inner adapter has no rows.
  */
-public class BaseEmptyAdapter extends a_2 {
+public class BaseEmptyAdapter extends EmptyWrapper {
 
     public interface DataAdapter {
         List getAll();
@@ -21,7 +21,7 @@ public class BaseEmptyAdapter extends a_2 {
     public BaseEmptyAdapter(RecyclerView.Adapter inner, View emptyView) {
         super(inner);
         all = ((DataAdapter) inner).getAll();
-        a(emptyView);
+        setEmptyView(emptyView);
     }
 
     public List getAll() {

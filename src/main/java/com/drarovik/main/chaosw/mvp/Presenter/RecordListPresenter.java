@@ -3,7 +3,7 @@ package com.drarovik.main.chaosw.mvp.Presenter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.b.a.b.c.a_2;
+import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.BasePresenter;
 import com.drarovik.main.chaosw.base.BaseView;
@@ -29,7 +29,7 @@ public class RecordListPresenter<T> extends BasePresenter<BaseView> {
     public List<T> data = new ArrayList<>();
     private final Call<T> call;
     private SmartRefreshLayout refresh;
-    private a_2 emptyWrapper;
+    private EmptyWrapper emptyWrapper;
 
     public RecordListPresenter(BaseView mvpView, Call<T> call) {
         super(mvpView);
@@ -44,8 +44,8 @@ public class RecordListPresenter<T> extends BasePresenter<BaseView> {
         actionBar.setOnClickListener(activity);
         RecyclerView rvContent = activity.findViewById(R.id.rv_content);
         rvContent.setLayoutManager(new LinearLayoutManager(activity));
-        emptyWrapper = new a_2(adapter);
-        emptyWrapper.a(activity.setEmptyView(emptyTip, icon));
+        emptyWrapper = new EmptyWrapper(adapter);
+        emptyWrapper.setEmptyView(activity.setEmptyView(emptyTip, icon));
         rvContent.setAdapter(emptyWrapper);
         refresh = activity.findViewById(R.id.refresh);
         refresh.setEnableLoadMore(false);

@@ -9,9 +9,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.CommonAdapter;
-import com.b.a.b.ViewHolder;
-import com.b.a.b.c.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.mvp.Presenter.RecordListPresenter;
@@ -70,14 +70,14 @@ public class ReviewHistoryActivity extends MvpActivity<RecordListPresenter<Evalu
             public Object instantiateItem(ViewGroup container, int position) {
                 RecyclerView rv = new RecyclerView(mContext);
                 rv.setLayoutManager(new LinearLayoutManager(mContext));
-                a_2 emptyWrapper = new a_2(new CommonAdapter<EvaluationHistory.ItemBean>(mContext, R.layout.topic_list_item, kinds.get(position).list) {
+                EmptyWrapper emptyWrapper = new EmptyWrapper(new CommonAdapter<EvaluationHistory.ItemBean>(mContext, R.layout.topic_list_item, kinds.get(position).list) {
                     @Override
                     protected void convert(ViewHolder holder, EvaluationHistory.ItemBean item, int i) {
                         holder.setText(R.id.tv_name, item.paper_name);
                         holder.setText(R.id.tv_info, item.score + "分  " + item.time);
                     }
                 });
-                emptyWrapper.a(setEmptyView("暂无测评记录", R.drawable.wubijiwushitidatu));
+                emptyWrapper.setEmptyView(setEmptyView("暂无测评记录", R.drawable.wubijiwushitidatu));
                 rv.setAdapter(emptyWrapper);
                 container.addView(rv);
                 return rv;

@@ -3,8 +3,8 @@ package com.drarovik.main.chaosw.mvp.View.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.b.a.b.CommonAdapter;
-import com.b.a.b.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.bumptech.glide.Glide;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.mvp.model.ClassRecord;

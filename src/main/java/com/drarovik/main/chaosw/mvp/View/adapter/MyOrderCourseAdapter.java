@@ -2,7 +2,7 @@ package com.drarovik.main.chaosw.mvp.View.adapter;
 
 import android.content.Context;
 
-import com.b.a.b.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.mvp.Presenter.MyOrderPresenter;
 import com.drarovik.main.chaosw.mvp.View.activity.ProductDetailActivity;

@@ -9,7 +9,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.b.a.b.c.a_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpFragment;
 import com.drarovik.main.chaosw.mvp.Presenter.MyOrderPresenter;
@@ -136,10 +137,10 @@ public class MyOrderFragment extends MvpFragment<MyOrderPresenter> implements  I
 
     }
 
-    private com.b.a.b.a_2 multiItemTypeAdapter;
+    private MultiItemTypeAdapter multiItemTypeAdapter;
     private MyOrderCourseAdapter myOrderCourseAdapter;
     private MyOrderQuestionAdapter myOrderQuestionAdapter;
-    private a_2 emptyWrapper;
+    private EmptyWrapper emptyWrapper;
     /**
      * Each call builds new adapters and replaces rv's adapter. Both delegates are added to one
      * multi-type adapter over dataList, and the empty view is attached to the wrapper that rv
@@ -148,13 +149,13 @@ public class MyOrderFragment extends MvpFragment<MyOrderPresenter> implements  I
     @Override
     public void createAdapter2(ArrayList<Order> dataList) {
 
-        multiItemTypeAdapter = new com.b.a.b.a_2(getContext(),dataList);
+        multiItemTypeAdapter = new MultiItemTypeAdapter(getContext(),dataList);
         myOrderCourseAdapter = new MyOrderCourseAdapter(mParam1,getContext(),mvpPresenter);
         myOrderQuestionAdapter = new MyOrderQuestionAdapter(mParam1,getContext(),mvpPresenter);
         multiItemTypeAdapter.addItemViewDelegate(myOrderCourseAdapter);
         multiItemTypeAdapter.addItemViewDelegate(myOrderQuestionAdapter);
-        emptyWrapper = new a_2(multiItemTypeAdapter);
-        emptyWrapper.a(setEmptyView("暂无订单数据",R.drawable.wudingdandatu));
+        emptyWrapper = new EmptyWrapper(multiItemTypeAdapter);
+        emptyWrapper.setEmptyView(setEmptyView("暂无订单数据",R.drawable.wudingdandatu));
         rv.setAdapter(emptyWrapper);
 
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.b.c.a_2;
+import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.mvp.Presenter.OfflineCoursePresenter;
@@ -52,7 +52,7 @@ public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> i
     private OfflineCourseAdapter offlineCourseAdapter;
     @BindView(R.id.linearLayout)
     LinearLayout linearLayout;
-    public a_2 emptyWrapper;
+    public EmptyWrapper emptyWrapper;
 
     public OfflineCourseFragment() {
     }
@@ -155,8 +155,8 @@ public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> i
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         offlineCourseAdapter = new OfflineCourseAdapter(this,R.layout.offline_course_iten,getMvpPresenter().data1);
 
-        emptyWrapper = new a_2(offlineCourseAdapter);
-        emptyWrapper.a(setEmptyView("暂无下载课程",R.drawable.wukechengdatu));
+        emptyWrapper = new EmptyWrapper(offlineCourseAdapter);
+        emptyWrapper.setEmptyView(setEmptyView("暂无下载课程",R.drawable.wukechengdatu));
         recyclerview.setAdapter(emptyWrapper);
     }
 

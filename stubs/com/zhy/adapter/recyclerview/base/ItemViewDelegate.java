@@ -1,5 +1,5 @@
-// Stand-in for hongyangAndroid baseAdapter's ItemViewDelegate: one row type of a_2.
-package com.b.a.b;
+// Stand-in for hongyangAndroid baseAdapter's ItemViewDelegate: one row type of a MultiItemTypeAdapter.
+package com.zhy.adapter.recyclerview.base;
 
 public interface ItemViewDelegate<T> {
 

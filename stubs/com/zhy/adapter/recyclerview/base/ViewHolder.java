@@ -1,5 +1,5 @@
 // Stand-in for hongyangAndroid baseAdapter's ViewHolder.
-package com.b.a.b;
+package com.zhy.adapter.recyclerview.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

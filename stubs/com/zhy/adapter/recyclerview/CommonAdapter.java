@@ -1,11 +1,14 @@
-// Stand-in for hongyangAndroid baseAdapter's CommonAdapter: an a_2 with one row type.
-package com.b.a.b;
+// Stand-in for hongyangAndroid baseAdapter's CommonAdapter: a MultiItemTypeAdapter with one row type.
+package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
 
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
 import java.util.List;
 
-public abstract class CommonAdapter<T> extends a_2<T> {
+public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
 
     public CommonAdapter(Context context, final int layoutId, List<T> datas) {
         super(context, datas);

@@ -1,23 +1,22 @@
-// Stand-in for hongyangAndroid baseAdapter's EmptyWrapper (short name c.a_2): the view given to a(View) is
+// Stand-in for hongyangAndroid baseAdapter's EmptyWrapper: the view given to setEmptyView is
 // its only row while the wrapped adapter has none.
-package com.b.a.b.c;
+package com.zhy.adapter.recyclerview.wrapper;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class a_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class EmptyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int EMPTY = Integer.MAX_VALUE - 1;
     private final RecyclerView.Adapter inner;
     private View emptyView;
 
-    public a_2(RecyclerView.Adapter adapter) {
+    public EmptyWrapper(RecyclerView.Adapter adapter) {
         inner = adapter;
     }
 
-    // setEmptyView
-    public void a(View view) {
+    public void setEmptyView(View view) {
         emptyView = view;
     }
 

@@ -1,23 +1,26 @@
-// Stand-in for hongyangAndroid baseAdapter's MultiItemTypeAdapter (short name a_2): a row is drawn by the
-// first ItemViewDelegate that accepts its item.
-package com.b.a.b;
+// Stand-in for hongyangAndroid baseAdapter's MultiItemTypeAdapter: a row is drawn by the first
+// ItemViewDelegate that accepts its item.
+package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2<T> extends RecyclerView.Adapter<ViewHolder> {
+public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     protected Context mContext;
     protected List<T> mDatas;
     // the view type of a row is its delegate's index here
     private final List<ItemViewDelegate<T>> delegates = new ArrayList<>();
 
-    public a_2(Context context, List<T> datas) {
+    public MultiItemTypeAdapter(Context context, List<T> datas) {
         mContext = context;
         mDatas = datas;
     }
