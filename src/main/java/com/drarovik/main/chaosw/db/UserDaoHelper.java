@@ -29,13 +29,11 @@ public class UserDaoHelper {
     }
 
     public static LoginBean.AgencyIconBean getLogoUrl() {
-        LoginBean loginBean = readUser();
-        return CustomActionController.getAgencyIconBean(loginBean);
+        return CustomActionController.getAgencyIconBean(readUser());
     }
 
     public static LoginBean readUser() {
-        LoginBean user = SharedPrefUtil.getInstance().read(KEY, LoginBean.class);
-        return user;
+        return SharedPrefUtil.getInstance().read(KEY, LoginBean.class);
     }
 
     public static boolean isLogin() {

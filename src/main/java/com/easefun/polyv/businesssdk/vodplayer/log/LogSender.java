@@ -29,7 +29,7 @@ public class LogSender implements PlayerLogListener {
         String elogSign = "log=" + log
                 + "&ltype=2"
                 + "&ptime=" + ptime;
-        String sign = new String(PolyvVodSDKClient.getInstance().getSign1(elogSign));
+        String sign = PolyvVodSDKClient.getInstance().getSign1(elogSign);
         return new PolyvElogEntity(ptime + "", sign, log, 2);
     }
 }

@@ -58,8 +58,7 @@ public class OfflineCourseFragment extends MvpActivity<OfflineCoursePresenter> i
     }
 
     public static OfflineCourseFragment newInstance() {
-        OfflineCourseFragment fragment = new OfflineCourseFragment();
-        return fragment;
+        return new OfflineCourseFragment();
     }
 
     @Override
