@@ -4,7 +4,7 @@ package server;
 
 import static server.StubServer.*;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,7 +55,7 @@ class VendorRoutes {
         });
         // RtasViewReporter: lower-case MD5 of the salt, pid, cid, flow and pd
         s.route("v2/view", (p, u) -> {
-            check(p, "ts", d.a("RTAS_SIGN_SALT_PLACEHOLDER" + p.get("pid") + p.get("cid") + p.get("flow") + p.get("pd")));
+            check(p, "ts", EncryptUtils.encryptMD5ToString("RTAS_SIGN_SALT_PLACEHOLDER" + p.get("pid") + p.get("cid") + p.get("flow") + p.get("pd")));
             s.data.getAsJsonArray("rtas_views").add(new Gson().toJsonTree(p));
             return null;
         });
@@ -96,6 +96,6 @@ class VendorRoutes {
 
     /** Upper-case hex. */
     private static String md5(String text) {
-        return d.a(text).toUpperCase();
+        return EncryptUtils.encryptMD5ToString(text).toUpperCase();
     }
 }

@@ -1,19 +1,17 @@
-// Stand-in for blankj utilcode's EncryptUtils MD5 (short name d): lower-case hex.
+// Stand-in for blankj utilcode's EncryptUtils MD5: lower-case hex.
 package com.blankj.utilcode.util;
 
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
-public final class d {
+public final class EncryptUtils {
 
-    public static String a(String data) {
+    public static String encryptMD5ToString(String data) {
         try {
-            StringBuilder hex = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("MD5").digest(data.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", x));
-            }
-            return hex.toString();
-        } catch (Exception e) {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data.getBytes(StandardCharsets.UTF_8))));
+        } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -1,11 +1,11 @@
-// Stand-in for blankj utilcode's LogUtils (short name h; utilcode on the registry is AndroidX-only).
+// Stand-in for blankj utilcode's LogUtils (utilcode on the registry is AndroidX-only).
 package com.blankj.utilcode.util;
 
 import android.util.Log;
 
-public final class h {
+public final class LogUtils {
 
-    public static void a(Object msg) {
+    public static void d(Object msg) {
         Log.d("chaosw", String.valueOf(msg));
     }
 }

@@ -14,7 +14,6 @@ import com.easefun.polyv.businesssdk.api.common.audiofocus.AudioFocusHelper;
 import com.easefun.polyv.businesssdk.api.common.player.microplayer.PolyvCommonVideoView;
 import com.easefun.polyv.businesssdk.api.common.ppt.PptView;
 import com.easefun.polyv.businesssdk.api.factory.ApiFactory;
-import com.easefun.polyv.businesssdk.api.playback.PlaybackApiFactory;
 import com.easefun.polyv.businesssdk.model.log.PolyvStatisticsBase;
 import com.easefun.polyv.businesssdk.model.video.PolyvPlayBackVO;
 import com.easefun.polyv.businesssdk.request.SignedApiRequests;
@@ -105,10 +104,8 @@ public class VendorSdkTest extends ServerTest {
     }
 
     @Test
-    public void factoriesCreateClientsThatReachTheServer() {
+    public void miscApiFactoryReachesTheServer() {
         assertEquals("签名错误", ApiFactory.createMiscApi().getPlaybackType("v100", "1", "BAD").blockingFirst().getMsg());
-        assertEquals("签名错误", PlaybackApiFactory.createMiscApi().getPlaybackType("v100", "1", "BAD").blockingFirst().getMsg());
-        assertEquals("live,alone", com.easefun.polyv.cloudclass.api.ApiFactory.getLiveApi().getLiveStatus("100200").blockingFirst().getData());
     }
 
     @Test

@@ -6,7 +6,7 @@ import java.util.UUID;
 public class PolyvUtils {
 
     public static String MD5(String s) {
-        return com.blankj.utilcode.util.d.a(s);
+        return com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(s);
     }
 
     public static String getPid() {

@@ -1,6 +1,6 @@
 package com.drarovik.main.chaosw.db;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.LogUtils;
 import com.drarovik.main.chaosw.db.entity.GradeHour;
 import com.drarovik.main.chaosw.db.entity.ThreadInfor;
 import com.drarovik.main.chaosw.db.entity.ThreadInforDao;
@@ -23,10 +23,10 @@ public class ThreadInforDaoHelper {
      */
     public synchronized static void increaseThread(ThreadInfor info) {
         try {
-            h.a("" + DbHelper.getInstance().getDaoSession().getThreadInforDao().insert(info));
-            h.a("存儲成功");
+            LogUtils.d("" + DbHelper.getInstance().getDaoSession().getThreadInforDao().insert(info));
+            LogUtils.d("存儲成功");
         } catch (Exception e) {
-            h.a("存儲失敗");
+            LogUtils.d("存儲失敗");
         }
     }
 
@@ -49,11 +49,11 @@ public class ThreadInforDaoHelper {
             if (threads.size() != 0) {
                 DbHelper.getInstance()
                         .getDaoSession().getThreadInforDao().deleteInTx(threads);
-                h.a("删除线程成功" + threads.size());
+                LogUtils.d("删除线程成功" + threads.size());
             }
         } catch (Exception e) {
-            h.a("删除线程失敗");
-            h.a("" + e.toString());
+            LogUtils.d("删除线程失敗");
+            LogUtils.d("" + e.toString());
         }
     }
 
@@ -73,11 +73,11 @@ public class ThreadInforDaoHelper {
             if (threads.size() != 0) {
                 DbHelper.getInstance()
                         .getDaoSession().getThreadInforDao().deleteInTx(threads);
-                h.a("删除线程成功");
+                LogUtils.d("删除线程成功");
             }
         } catch (Exception e) {
-            h.a("删除线程失敗");
-            h.a("" + e.toString());
+            LogUtils.d("删除线程失敗");
+            LogUtils.d("" + e.toString());
         }
     }
 
@@ -99,10 +99,10 @@ public class ThreadInforDaoHelper {
             if (unique != null) {
                 unique.setUrl(newURl);
                 DbHelper.getInstance().getDaoSession().getThreadInforDao().update(unique);
-                h.a("更新url成功");
+                LogUtils.d("更新url成功");
             }
         } catch (Exception e) {
-            h.a("更新url失敗");
+            LogUtils.d("更新url失敗");
         }
     }
 
@@ -125,12 +125,12 @@ public class ThreadInforDaoHelper {
             if (unique != null) {
                 unique.setFinish(finish);
                 DbHelper.getInstance().getDaoSession().getThreadInforDao().update(unique);
-                h.a("更新线程成功");
+                LogUtils.d("更新线程成功");
             }else{
-                h.a("更新线程失敗");
+                LogUtils.d("更新线程失敗");
             }
         } catch (Exception e) {
-            h.a("更新线程失敗");
+            LogUtils.d("更新线程失敗");
         }
     }
 
@@ -146,15 +146,15 @@ public class ThreadInforDaoHelper {
                     .where(ThreadInforDao.Properties.HourID.eq(hourId),
                             ThreadInforDao.Properties.UserID.eq(userId == 0 ? UserDaoHelper.getLongUserId() : userId))
                     .build();
-            h.a("查询文件的线程信息成功1" + build.list().size());
-            h.a("查询文件的线程信息成功2" + threadInforDao.queryBuilder()
+            LogUtils.d("查询文件的线程信息成功1" + build.list().size());
+            LogUtils.d("查询文件的线程信息成功2" + threadInforDao.queryBuilder()
                     .where(ThreadInforDao.Properties.HourID.eq(hourId)).build().list().size());
             if (build != null) {
-                h.a("查询文件的线程信息成功");
+                LogUtils.d("查询文件的线程信息成功");
                 return build.list();
             }
         } catch (Exception e) {
-            h.a("查询文件的线程信息失敗");
+            LogUtils.d("查询文件的线程信息失敗");
         }
         return new ArrayList<>();
     }
@@ -173,14 +173,14 @@ public class ThreadInforDaoHelper {
                             ThreadInforDao.Properties.UserID.eq(userId == 0 ? UserDaoHelper.getLongUserId() : userId))
                     .build().list();
             if (list.size() > 0) {
-                h.a("文件的线程信息存在");
+                LogUtils.d("文件的线程信息存在");
                 flag = true;
             } else {
-                h.a("文件的线程信息不存在");
+                LogUtils.d("文件的线程信息不存在");
             }
         } catch (Exception e) {
             flag = false;
-            h.a("文件的线程信息不存在" + e.getMessage());
+            LogUtils.d("文件的线程信息不存在" + e.getMessage());
         }
         return flag;
     }

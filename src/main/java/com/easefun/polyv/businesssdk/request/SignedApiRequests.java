@@ -2,7 +2,7 @@ package com.easefun.polyv.businesssdk.request;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.easefun.polyv.businesssdk.model.video.PolyvPlayBackVO;
 import com.easefun.polyv.businesssdk.api.factory.ApiFactory;
 import com.easefun.polyv.businesssdk.api.playback.PlaybackApiFactory;
@@ -47,8 +47,8 @@ public class SignedApiRequests {
                 sign.append("vid").append(vid);
                 sign.append("SIGN_SALT");
             }
-            // The d.a result is upper-cased before it is sent.
-            String sign1 = d.a(sign.toString()).toUpperCase();
+            // The MD5 is upper-cased before it is sent.
+            String sign1 = EncryptUtils.encryptMD5ToString(sign.toString()).toUpperCase();
 
             // The timestamp sent must be the same ts that was signed; otherwise the sign will not
             // match. The secret is only signed, never sent: the server knows it by appId.
@@ -75,7 +75,7 @@ public class SignedApiRequests {
         sign.append("timestamp").append(timestamp);
         sign.append("vid").append(vid);
         sign.append("SIGN_SALT");
-        String sign1 = d.a(sign.toString()).toUpperCase();
+        String sign1 = EncryptUtils.encryptMD5ToString(sign.toString()).toUpperCase();
 
         return PolyvResponseExcutor.excuteDataBean(PlaybackApiFactory.createMiscApi().getPlaybackType(vid, "" + timestamp, sign1.toString()), PolyvPlayBackVO.class, callback);
     }

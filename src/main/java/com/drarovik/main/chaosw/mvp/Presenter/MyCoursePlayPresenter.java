@@ -2,7 +2,7 @@ package com.drarovik.main.chaosw.mvp.Presenter;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.LogUtils;
 import com.easefun.polyv.businesssdk.request.SignedApiRequests;
 import com.easefun.polyv.businesssdk.vodplayer.PolyvVodSDKClient;
 import com.easefun.polyv.cloudclass.config.PolyvLiveSDKClient;
@@ -69,7 +69,7 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
      * @param id
      */
     public int PlayingNextVideo(int id) {
-        h.a("进入播放下一集");
+        LogUtils.d("进入播放下一集");
         List<CoursesPlay.CatalogBean> catalog = getmCoursesPlay().getCatalog();
         List<CoursesPlay.CatalogBean> list = new ArrayList<>();
         for (int i = 0; i < catalog.size(); i++) {
@@ -79,14 +79,14 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
                 }
             }
         }
-        h.a(list.size() + "====" + id);
+        LogUtils.d(list.size() + "====" + id);
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getId() == id) {
                 if (list.size() - 1 == i) {
                     AppToast.showToast("已是最后一节");
                 } else {
                     CoursesPlay.CatalogBean catalogBean = list.get(i + 1);
-                    h.a("" + list.get(i + 1).getId());
+                    LogUtils.d("" + list.get(i + 1).getId());
                     getPayUrl(list.get(i + 1).getId(), list.get(i + 1).getAlready_time());
                     ((MyCoursePlayActivity) mvpView.getActivity()).directoryFragment.getAdapter().setClickPosition(catalogBean.getId());
                     ((MyCoursePlayActivity) mvpView.getActivity()).directoryFragment.refreshAdapter();
@@ -317,7 +317,7 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("lessonId", lessonId + "");
         stringStringHashMap.put("pos", pos / 1000 + "");
-        h.a(lessonId + "" + pos / 1000);
+        LogUtils.d(lessonId + "" + pos / 1000);
         stringStringHashMap.put("content", mvpView.getEditTextNotes());
         addSubscribe(api.addNotes(stringStringHashMap), new BaseObserver(mvpView, true) {
             @Override
@@ -414,11 +414,11 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
 
                 @Override
                 protected void onFailure(String msg) {
-                    h.a(lessonId + "" + position);
+                    LogUtils.d(lessonId + "" + position);
                 }
 
                 protected void handleRecordUploaded(HttpData httpData) {
-                    h.a(lessonId + "" + position);
+                    LogUtils.d(lessonId + "" + position);
                 }
             });
         }
@@ -536,14 +536,14 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
             @Override
             public void onFailure(PolyvResponseBean vo) {
                 super.onFailure(vo);
-                h.a("");
+                LogUtils.d("");
                 mvpView.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                h.a("" + e.getMessage());
+                LogUtils.d("" + e.getMessage());
                 mvpView.hideLoading();
             }
         });
@@ -559,7 +559,7 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
 
             public void handleLiveStatus(PolyvLiveStatusVO liveStatusVO) {
                 boolean isAlone = "alone".equals(liveStatusVO.getData().split(",")[1]);
-                h.a("");
+                LogUtils.d("");
                 PolyvCloudClassHomeActivity.startActivityForLive(mvpView.getActivity(), liveId, "", isAlone);
                 mvpView.hideLoading();
             }
@@ -567,14 +567,14 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
             @Override
             public void onFailure(PolyvResponseBean vo) {
                 super.onFailure(vo);
-                h.a("");
+                LogUtils.d("");
                 mvpView.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                h.a("");
+                LogUtils.d("");
                 mvpView.hideLoading();
             }
         });

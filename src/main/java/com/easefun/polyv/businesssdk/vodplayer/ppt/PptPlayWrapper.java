@@ -70,7 +70,7 @@ public class PptPlayWrapper {
                     .append("timestamp").append(timestamp)
                     .append("vid").append(vid)
                     .append(appSecret);
-            String sign = com.blankj.utilcode.util.d.a(sb.toString()).toUpperCase();
+            String sign = com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(sb.toString()).toUpperCase();
             String json = "{ \"vid\":\"" + vid + "\","
                     + "\"appId\":\"" + appId + "\","
                     + "\"timestamp\":" + timestamp + ","
@@ -82,25 +82,19 @@ public class PptPlayWrapper {
     public void notifyPlay() {
         paused = false;
         if (pptView != null) {
-            long time = videoView.getCurrentPosition();
-            String json = buildTimeJson(time);
-            pptView.notifyPlay(json);
+            pptView.notifyPlay(buildTimeJson(videoView.getCurrentPosition()));
         }
     }
 
     public void notifyPause() {
         if (pptView != null) {
-            long time = videoView.getCurrentPosition();
-            String json = buildTimeJson(time);
-            pptView.notifyPause(json);
+            pptView.notifyPause(buildTimeJson(videoView.getCurrentPosition()));
         }
     }
 
     public synchronized void notifyProgress(int progress) {
         if (pptView != null) {
-            long time = videoView.getCurrentPosition();
-            String json = buildTimeJson(time);
-            pptView.notifyProgress(json);
+            pptView.notifyProgress(buildTimeJson(videoView.getCurrentPosition()));
         }
     }
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import cn.jzvd.JZVideoPlayer;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.LogUtils;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.BaseJZExoPlayer;
 import com.drarovik.main.chaosw.mvp.Presenter.FullScreenPresenter;
@@ -85,7 +85,7 @@ public class FullScreenActivity extends BaseJZExoPlayer<FullScreenPresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        h.a("onResume");
+        LogUtils.d("onResume");
         if (SharedPrefUtil.getInstance().getString("url", "").isEmpty() || SharedPrefUtil.getInstance().getLong("mRecord", 0) == 0) {
             // The last learn time is scaled by 1000, so 90 becomes 90000, matching the unit of the
             // position that onPause saves.

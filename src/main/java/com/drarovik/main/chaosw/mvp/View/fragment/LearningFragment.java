@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpFragment;
@@ -216,7 +216,7 @@ public class LearningFragment extends MvpFragment<LearningPresenter> implements 
 
     @Override
     public void setIvLog(String url) {
-        h.a("学习页面log" + url);
+        LogUtils.d("学习页面log" + url);
         Glide.with(getContext()).load(url).into(iv_log);
     }
 }
