@@ -10,7 +10,7 @@ import com.easefun.polyv.cloudclass.model.PolyvLiveStatusVO;
 import com.easefun.polyv.foundationsdk.net.PolyvResponseBean;
 import com.easefun.polyv.foundationsdk.net.PolyvResponseExcutor;
 import com.easefun.polyv.foundationsdk.net.PolyvrResponseCallback;
-import com.easefun.polyv.linkmic.d;
+import com.easefun.polyv.linkmic.PolyvLinkMicClient;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.BasePresenter;
 import com.drarovik.main.chaosw.event.EventBusMess;
@@ -527,7 +527,7 @@ public class MyCoursePlayPresenter extends BasePresenter<IMyCoursePlayView> {
             }
 
             public void handleVerifySuccess(PolyvResponseBean data) {
-                d.a().a("", "");
+                PolyvLinkMicClient.getInstance().setAppIdSecret("", "");
                 PolyvLiveSDKClient.getInstance().setAppIdSecret("", "");
                 PolyvVodSDKClient.getInstance().initConfig("", "");
                 requestLiveStatus(liveId);

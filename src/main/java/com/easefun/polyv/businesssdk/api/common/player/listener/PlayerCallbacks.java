@@ -124,6 +124,6 @@ public interface PlayerCallbacks {
         void onTouch(int touchKey, int value);
 
         @MainThread
-        void onTouchView(PlayerVideoView z);
+        void onTouchView(PlayerVideoView videoView);
     }
 }
