@@ -2,13 +2,13 @@ package com.drarovik.main.chaosw.mvp.View.activity;
 
 import android.os.Bundle;
 
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.db.UserDaoHelper;
 import com.drarovik.main.chaosw.mvp.Presenter.RecordListPresenter;
 import com.drarovik.main.chaosw.mvp.model.ExamBean;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * 我的题库：所选考试的试卷类型；未选考试时先选择

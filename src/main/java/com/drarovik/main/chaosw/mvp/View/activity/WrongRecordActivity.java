@@ -2,13 +2,13 @@ package com.drarovik.main.chaosw.mvp.View.activity;
 
 import android.os.Bundle;
 
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpActivity;
 import com.drarovik.main.chaosw.mvp.Presenter.RecordListPresenter;
 import com.drarovik.main.chaosw.mvp.model.WrongRecordBean;
 import com.drarovik.main.chaosw.net.Api;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * 错题记录：点击打开该类型的试卷

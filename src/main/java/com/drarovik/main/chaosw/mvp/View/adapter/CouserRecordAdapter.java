@@ -3,12 +3,12 @@ package com.drarovik.main.chaosw.mvp.View.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.bumptech.glide.Glide;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.mvp.model.ClassRecord;
 import com.drarovik.main.chaosw.util.CustomRequestOption;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.event.LessonClickEvent;
 import com.drarovik.main.chaosw.mvp.model.CoursesPlay;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 

@@ -3,11 +3,11 @@ package com.drarovik.main.chaosw.mvp.View.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.mvp.View.activity.SelectProductSubjectActivity;
 import com.drarovik.main.chaosw.mvp.model.ProductInfoBean;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 

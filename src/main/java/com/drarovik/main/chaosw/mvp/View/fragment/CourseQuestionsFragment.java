@@ -7,14 +7,14 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.drarovik.main.chaosw.R;
 import com.drarovik.main.chaosw.base.MvpFragment;
 import com.drarovik.main.chaosw.event.EventBusMess;
 import com.drarovik.main.chaosw.mvp.Presenter.NotesPresenter;
 import com.drarovik.main.chaosw.mvp.View.activity.MyCoursePlayActivity;
 import com.drarovik.main.chaosw.mvp.model.CourseQuestion;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
